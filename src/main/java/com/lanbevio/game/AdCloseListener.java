@@ -1,0 +1,36 @@
+package com.lanbevio.game;
+
+import com.google.android.gms.ads.AdListener;
+
+final class AdCloseListener extends AdListener
+{
+  /**
+   * Parent task.
+   */
+  final LoadAdTask parent;
+
+  /**
+   * Constructor.
+   * 
+   * @param loadAdTask
+   *          The parent task.
+   */
+  AdCloseListener(final LoadAdTask loadAdTask)
+  {
+    parent = loadAdTask;
+  }
+
+  @Override
+  public final void a()
+  {
+    // Reaches the shared ad through the parent task's activity; the listener holds no ad of its
+    // own.
+    parent.activity.interstitialAd.a();
+  }
+
+  @Override
+  public final void onAdFailedToLoad(int reason)
+  {
+  }
+
+}

@@ -1,0 +1,48 @@
+package com.lanbevio.game.actor;
+
+import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.math.j;
+
+/**
+ * Short-lived sprite moving at a constant velocity each frame; expires once framesLeft goes below
+ * 0.
+ */
+public final class Effect
+{
+  ab texture;
+  j position;
+  float velocityX;
+  float velocityY;
+  float width;
+  float height;
+  int framesLeft;
+  boolean expired;
+
+  public final void update()
+  {
+    // framesLeft = 3 gives four more updates before expired is set.
+    this.framesLeft -= 1;
+    if (this.framesLeft < 0)
+      this.expired = true;
+    this.position.d = (this.position.d + this.velocityX);
+    this.position.e = (this.position.e + this.velocityY);
+  }
+
+  public final void render(final t sb)
+  {
+    sb.b();
+    sb.a(this.texture, this.position.d, this.position.e, this.width, this.height);
+    sb.c();
+  }
+
+  public final boolean isExpired()
+  {
+    return this.expired;
+  }
+
+  public final void releaseTexture()
+  {
+    this.texture = null;
+  }
+}

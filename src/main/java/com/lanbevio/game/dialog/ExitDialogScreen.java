@@ -1,0 +1,93 @@
+package com.lanbevio.game.dialog;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.ab;
+import com.lanbevio.game.assets.GameAssets;
+import com.lanbevio.game.contact.Button;
+import com.lanbevio.game.contact.ScreenManager;
+import com.lanbevio.game.level.BaseScreen;
+
+public final class ExitDialogScreen extends BaseScreen {
+
+    private ab panelTexture;
+    private Button noButton;
+    BitmapFont font;
+    boolean closing;
+    private Button yesButton;
+    private float panelX;
+    private float panelY;
+
+    public ExitDialogScreen(ScreenManager manager) {
+        super(manager);
+        panelX = 200;
+        panelY = 480;
+        panelTexture = GameAssets.INSTANCE.guiAssets.panel;
+        font = GameAssets.INSTANCE.screenAssets.dialogFont;
+        yesButton = new Button(GameAssets.INSTANCE.guiAssets.yesButton, GameAssets.INSTANCE.guiAssets.yesButtonPressed,
+                panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70, camera);
+        noButton = new Button(GameAssets.INSTANCE.guiAssets.noButton, GameAssets.INSTANCE.guiAssets.noButtonPressed,
+                panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70, camera);
+
+        // Camera is moved so dialog coordinates line up with the panel positions below.
+        camera.translate(800, 480);
+    }
+
+    @Override
+    public final void render() {
+
+        batch.a(camera.combined);
+        batch.b();
+        batch.a(panelTexture, panelX + 25, panelY + 30, 300, 170);
+
+        font.a(1f);
+        font.a(batch, "Exit ?", panelX + 135, panelY + 150);
+        font.a(1);
+        batch.c();
+        yesButton.draw(batch);
+        noButton.draw(batch);
+    }
+
+    @Override
+    public final void update(float delta) {
+
+        // Slides the panel down by 15 per update from 480 until it passes 140.
+        if (!closing && panelY > 140) {
+            panelY -= 15;
+
+        }
+
+        // Moving back up in steps of 15 from the resting value reaches exactly 480 only when the
+        // distance is a multiple of 15; the equality test relies on that.
+        if (closing && panelY <= 480) {
+            panelY += 15;
+            if (panelY == 480) {
+                // back to the default overlay
+                screenManager.replaceOverlay(7952679);
+            }
+        }
+
+
+        yesButton.update();
+        if (yesButton.isPressed()) {
+            // Yes quits the application at once, without waiting for the panel to slide.
+            Gdx.app.d();
+
+        }
+        // Buttons follow the panel each update, so they slide along with it.
+        yesButton.setPosition(panelX + 240, panelY + 85);
+
+        noButton.update();
+        if (noButton.isPressed()) {
+            // No starts the slide-up; the overlay is replaced once the panel is back at 480.
+            closing = true;
+            noButton.clearPressed();
+        }
+        noButton.setPosition(panelX + 110, panelY + 85);
+    }
+
+    @Override
+    public final void dispose() {
+
+    }
+}

@@ -1,0 +1,117 @@
+package com.lanbevio.game.dialog;
+
+import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.graphics.g2d.b;
+import com.lanbevio.game.assets.GameAssets;
+import com.lanbevio.game.assets.GameSettings;
+import com.lanbevio.game.contact.Button;
+import com.lanbevio.game.contact.ScreenManager;
+import com.lanbevio.game.level.BaseScreen;
+
+/**
+ * Overlay asking the player to rate the game.
+ */
+public final class RateDialog extends BaseScreen {
+	boolean rated;
+	
+	private float panelX = 200;
+	private float panelY = 480;
+	
+	boolean closing = false;
+	
+	private ab panel;
+
+	b textFont;
+
+	private Button rateButton;
+
+	private Button laterButton;
+
+	public RateDialog(ScreenManager game) {
+		super(game);
+
+		panel = GameAssets.INSTANCE.guiAssets.panel;
+		textFont = GameAssets.INSTANCE.screenAssets.textFont;
+		rateButton = new Button(GameAssets.INSTANCE.guiAssets.rateButton,
+								GameAssets.INSTANCE.guiAssets.rateButtonPressed,
+								panel.n() / 2,
+								panel.o() / 2 - 25,
+								70,
+								70,
+								this.camera);
+		
+		laterButton = new Button(GameAssets.INSTANCE.guiAssets.closeButton,
+								 GameAssets.INSTANCE.guiAssets.closeButtonPressed,
+								 panel.n() / 2,
+								 panel.o() / 2 - 25,
+								 70,
+								 70,
+								 this.camera);
+		
+		camera.a(800, 480);
+	}
+
+	@Override
+	public final void render() {
+		batch.a(camera.f);
+		batch.b();
+		
+		batch.a(panel, panelX + 20, panelY, 350, 170);
+		
+		textFont.a(1);
+		textFont.a(batch, "Please Rate ", panelX + 100, panelY + 160);
+		textFont.a(1);
+		
+		batch.c();
+		
+		rateButton.draw(batch);
+		laterButton.draw(batch);
+	}	
+
+	@Override
+	public final void update(float delta) {
+		// Slide the panel in, and back out once a button was chosen
+		if(!closing && (panelY > 140))
+			panelY -= 15;
+		
+		// Rising from 135 by 15 reaches exactly 480, so the close actions run once.
+		if(closing && (panelY <= 480)){
+			panelY += 15;	
+			
+			if(panelY == 480){
+				screenManager.replaceOverlay(7952679);
+				
+				// The main menu is shown only after a rating; closing with the other button just
+				// removes the overlay.
+				if(rated)
+					app.listener.showMainMenu();
+			}
+		}
+		
+		rateButton.update();
+		if(rateButton.isClicked()){
+			// The rated flag is saved right away, before the panel has finished sliding out.
+			GameSettings progress = GameSettings.instance;
+			progress.rated = true;
+			progress.save();
+			
+			rated = true;
+			closing = true;
+			// Reset so the click is not read again on later updates while the panel slides out.
+			rateButton.reset();
+		}
+		rateButton.setPosition(panelX + 270, panelY + 70);
+		laterButton.update();
+		
+		if(laterButton.isClicked()){
+			closing = true;
+			laterButton.reset();
+		}
+		
+		laterButton.setPosition(panelX + 115, panelY + 70);
+	}
+	
+	@Override
+	public final void dispose() {}
+
+}

@@ -1,0 +1,126 @@
+package com.lanbevio.game.level;
+
+import com.badlogic.gdx.p;
+
+/**
+ * Handles the player's key and touch input for a GameLevel.
+ */
+final class GameInputProcessor implements p {
+
+    final GameLevel screen;
+
+    GameInputProcessor(GameLevel screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Called when a character is typed.
+     */
+    @Override
+    public final boolean a(char c) {
+        return false;
+    }
+
+    /**
+     * Called when a key is pressed; fires or jumps depending on the key.
+     */
+    @Override
+    public final boolean a(int keycode) {
+        // All keys are ignored while the contacts check is true or the level is not running.
+        if (screen.contacts.q() || !screen.running)
+            return false;
+        if (keycode == 54) {
+            screen.fireBullet();
+        }
+        // Jumping needs no stun and at least one coin left, except in world 2, where arrow keys
+        // jump without coins.
+        if (keycode == 52 && screen.stunFrames <= 0 && screen.coinsRemaining > 0) {
+            screen.player.e();
+        }
+        // Keycodes 54, 52, 23, 19 and 20 are input key constants; 54 fires even while stunned.
+        if (keycode == 23 && !GameLevel.gameOver && screen.stunFrames <= 0) screen.fireBullet();
+        if ((keycode == 19 || (keycode == 20 && !GameLevel.gameOver)) && (screen.stunFrames <= 0 && (screen.coinsRemaining > 0 // Checks if current world is 2
+                || GameLevel.worldIndex == 2))) {
+            screen.player.e();
+        }
+        return false;
+    }
+
+    /**
+     * Called when a finger or the mouse was dragged.
+     */
+    @Override
+    public final boolean a(int x, int y, int p) {
+        return false;
+    }
+
+    /**
+     * Called when a mouse button or a finger touch goes down. x and y are the location in pixels.
+     */
+    @Override
+    public final boolean a(int x, int y, int p, int b) {
+        if (screen.screenManager.isClearBackground()) {
+            return false;
+        }
+        // Converts screen pixels into the camera's 800x480 world coordinates before the area
+        // checks.
+        screen.touchVector.a(x, y, 0);
+        screen.cameraBox.a(screen.touchVector);
+        if (screen.contacts.q() || !screen.running)
+            return false;
+        // Fire and jump areas are hard coded
+        if (screen.touchVector.a > 480 && screen.touchVector.a < 700 && screen.touchVector.b > 0 && screen.touchVector
+                .b < 200) {
+            screen.fireBullet();
+            // Frame values slightly below 1 mark a button as held down, and the touch-up handler
+            // sets them back to 1.
+            screen.playerFrame = 0.95f;
+            screen.bossFrame = 1;
+        } else if (screen.touchVector.a > 700 && screen.touchVector.a < 850 && screen.touchVector.b > 0 && screen
+                .touchVector.b < 220
+                && (screen.coinsRemaining > 0 || GameLevel.worldIndex == 2)) {
+            if (screen.stunFrames <= 0) {
+                screen.player.e();
+            }
+            screen.bossFrame = 0.95f;
+            screen.playerFrame = 1;
+        } else if (screen.touchVector.a > 580 + 89 && screen.touchVector.b > 146 + 34) {
+            float touchY = screen.touchVector.b;
+        }
+        return false;
+    }
+
+    /**
+     * Called when a key was released.
+     */
+    @Override
+    public final boolean b(int keycode) {
+        return false;
+    }
+
+    /**
+     * Called when a mouse button or a finger touch goes up. x and y are the location in pixels.
+     */
+    @Override
+    public final boolean b(int x, int y, int p, int b) {
+        if (screen.screenManager.isClearBackground()) {
+            return false;
+        }
+        screen.touchVector.a(x, y, 0);
+        screen.cameraBox.a(screen.touchVector);
+        // These areas must match the touch-down ones, so a held button is released when the finger
+        // lifts there.
+        if (screen.touchVector.a > 480 && screen.touchVector.a < 700 && screen.touchVector.b > 0 && screen.touchVector
+                .b < 200) {
+            screen.playerFrame = 1;
+        } else if (screen.touchVector.a > 700 && screen.touchVector.a < 850 && screen.touchVector.b > 0
+                && screen.touchVector.b < 220) {
+            screen.bossFrame = 1;
+        } else {
+            screen.bossFrame = 1;
+            screen.playerFrame = 1;
+        }
+        return false;
+    }
+
+}
