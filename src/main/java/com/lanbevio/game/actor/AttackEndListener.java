@@ -38,7 +38,7 @@ final class AttackEndListener extends q
     // Matching is by reference, not by event name.
     if (sevent.a() == event)
     {
-      owner.world.c();
+      owner.world.throwBullet();
     }
   }
 }

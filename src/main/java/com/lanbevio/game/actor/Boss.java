@@ -121,7 +121,7 @@ public final class Boss
   /**
    * Start the attack.
    */
-  public final void attack()
+  public final void hitPlayer()
   {
     // Restarts the attack animation only on the first call; repeated calls only reset the flags.
     if (!attacking)

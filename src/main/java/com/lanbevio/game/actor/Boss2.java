@@ -98,7 +98,7 @@ public final class Boss2
       {
         this.world.running = true;
         this.owner.weapon = this;
-        this.owner.weaponActive = true;
+        this.owner.hasWeapon = true;
       }
       if ((this.escaping) && (this.skeleton != null))
       {
@@ -189,7 +189,7 @@ public final class Boss2
     }
   }
 
-  public final void jumpAgain()
+  public final void springJump()
   {
     if (!this.defeated)
     {

@@ -50,7 +50,7 @@ public final class Checkpoint
     {
       this.animationState.a();
       Audio audio = Audio.instance;
-      Audio.setMusic(GameAssets.INSTANCE.heartSound);
+      Audio.applyVolume(GameAssets.INSTANCE.heartSound);
       this.skeleton.b();
       this.animationState.a("checkpointon", true);
       this.animationState.b(1.0F);

@@ -19,6 +19,17 @@ public final class Effect
   int framesLeft;
   boolean expired;
 
+  public Effect(final ab paramTexture, final j paramPosition, final float paramVelocityX, final float paramVelocityY, final float paramWidth, final float paramHeight, final int paramFrames)
+  {
+    this.texture = paramTexture;
+    this.position = paramPosition;
+    this.velocityX = paramVelocityX;
+    this.velocityY = paramVelocityY;
+    this.width = paramWidth;
+    this.height = paramHeight;
+    this.framesLeft = paramFrames;
+  }
+
   public final void update()
   {
     // framesLeft = 3 gives four more updates before expired is set.

@@ -107,7 +107,7 @@ public final class Enemy
    * Faces the level's body, then plays one attack and queues the run loop after it; does nothing
    * while already attacking.
    */
-  public final void attack()
+  public final void hitPlayer()
   {
     if (!this.attacking)
     {
@@ -301,7 +301,7 @@ public final class Enemy
    * Each hit takes 20 of the 200 health, so 10 hits bring it to 0; the blink only starts while
    * health is still above 0.
    */
-  public final void takeDamage() {
+  public final void takeHit() {
       this.health -= 20;
       if (this.health > 0) {
           this.blinkTimer = 50;
@@ -321,7 +321,7 @@ public final class Enemy
     this.animationState.b(0.5F);
     this.body.l();
     Audio audio = Audio.instance;
-    Audio.setMusic(GameAssets.INSTANCE.flySound);
+    Audio.applyVolume(GameAssets.INSTANCE.flySound);
     }
     this.stunned = false;
     this.attacking = false;

@@ -444,7 +444,7 @@ public final class Enemy2 {
 		dead = true;
 	}
     
-    public final void hit() {
+    public final void takeHit() {
     	if(!boss) {
     	// Each hit takes 20; invulnTimer is set only while health stays above zero, and repeat
     	// hits are not blocked by it here.

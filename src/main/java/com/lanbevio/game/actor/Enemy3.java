@@ -34,6 +34,11 @@ public final class Enemy3 {
 	boolean paused = false;
 	boolean falling;
 	boolean wasHurt;
+	boolean flagSet;
+	/**
+	 * Cleared while a ride carries the player; the level ignores input until it is set again.
+	 */
+	public boolean inputEnabled = true;
 	public boolean hardMode;
 	boolean hasPowerup = false;
 	Powerup controller;
@@ -407,14 +412,14 @@ public final class Enemy3 {
 			}
 			
 			Audio.applyVolume(GameAssets.INSTANCE.gameOverSound);
-			Audio.INSTANCE.stop();
+			Audio.instance.stop();
 			pendingAttack = false;
 			idling = false;
 			jumping = false;
 			running = false;
 			dying = true;
 			doubleJumping = false;
-			world.getAudioManager().contacts.l();
+			world.getWorldBox().clearSpikeBody();
 		}
 	}
 
@@ -422,7 +427,7 @@ public final class Enemy3 {
 		return skeleton.f();
 	}
 
-	public void hurt() {
+	public void takeDamage() {
 		// Health still drops while dying, and it can go below zero because nothing clamps it.
 		health--;
 
@@ -438,7 +443,7 @@ public final class Enemy3 {
 
 			// The hurt animation plays only when getWorldBox().d() is true; invincibility is
 			// granted either way.
-			if (world.getWorldBox().d()) {
+			if (world.getWorldBox().isOnGround()) {
 
 				animState.a();
 				skeleton.b();
@@ -453,7 +458,7 @@ public final class Enemy3 {
 		return alive;
 	}
 
-	public boolean isInvincible() {
+	public boolean isInvulnerable() {
 		return invincibleTimer > 0;
 	}
 

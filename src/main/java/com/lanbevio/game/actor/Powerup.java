@@ -142,7 +142,7 @@ public final class Powerup {
 					if(!ended) {
 					game.running = false;
 					}
-				if(game.contacts.d() && ended == false) {
+				if(game.contacts.isOnGround() && ended == false) {
 					this.animState.a();
 					this.skeleton.b();
 					this.animState.a("end", false);
@@ -163,12 +163,20 @@ public final class Powerup {
 			batch.b();
 		}
 	}
-	public final void fly() {
+	public final void run() {
 		if(!disabled && !ended) {
 		this.animState.a();
 		this.skeleton.b();
 		this.animState.a("fly", true);
 		this.animState.b(1.5f);
+		}
+	}
+	public final void jump() {
+		if(!disabled) {
+			this.animState.a();
+			this.skeleton.b();
+			this.animState.a("jump", false);
+			this.animState.b(1f);
 		}
 	}
 	public final void attack() {

@@ -19,9 +19,9 @@ final class PowerupEndListener extends q {
 		if (event.a() == endAnim) {
 			if(owner.stage.body.b().d > owner.limitX) {
 			owner.game.running = true;
-			owner.stage.boosted = false;
+			owner.stage.hasPowerup = false;
 			owner.stage.powerupActive = false;
-			owner.stage.power = false;
+			owner.stage.hasPowerup = false;
 			owner.stage.jumping = false;
 			// Called twice in a row.
 			owner.stage.run();

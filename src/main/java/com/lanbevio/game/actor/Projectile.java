@@ -63,13 +63,13 @@ public final class Projectile
       this.texture = GameAssets.INSTANCE.fireballRegion;
     this.body = paramBody;
     // In hideHud mode, if the world box check fails, the lifetime is cut from 10 to 5.
-    if ((GameLevel.hideHud) && (!paramgameworld.getWorldBox().d()))
+    if ((GameLevel.hideHud) && (!paramgameworld.getWorldBox().isOnGround()))
       this.lifetime = 5;
     else
       this.lifetime = 10;
     if (GameLevel.hideHud)
     {
-      if (this.world.getWorldBox().d());
+      if (this.world.getWorldBox().isOnGround());
     }
     this.timeout = 50;
   }

@@ -12,7 +12,6 @@ import com.badlogic.gdx.graphics.p;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
 import com.lanbevio.game.contact.BoundedCamera;
-import com.lanbevio.game.contact.Contacts;
 import com.lanbevio.game.contact.ScreenManager;
 import com.lanbevio.game.contact.TouchInput;
 
@@ -146,7 +145,7 @@ public final class GameApp implements c_2 {
         }
         
         // Runs every frame, during the splash too.
-        Contacts.processContacts();
+        TouchInput.processContacts();
     }
 
 	@Override

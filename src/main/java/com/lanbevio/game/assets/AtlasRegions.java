@@ -13,24 +13,24 @@ public final class AtlasRegions {
      */
     final GameAssets listener;
 
-    public final w layerBase;
+    public final w panel;
     public final w pauseButtonOff;
     public final w pauseButtonOn;
     public final w base;
     public final w bar;
-    public final w resumeOff;
+    public final w playButton;
     public final w restartOff;
-    public final w mainMenuOff;
-    public final w resumeOn;
+    public final w menuButton;
+    public final w playButtonPressed;
     public final w restartOn;
-    public final w mainMenuOn;
+    public final w menuButtonPressed;
     public final w yesOn;
     public final w yesOff;
     public final w noOn;
     public final w noOff;
     public final w coin;
-    public final w star;
-    public final w noStar;
+    public final w starFull;
+    public final w starEmpty;
 
     /**
      * Looks up the GUI regions in the given atlas.
@@ -44,21 +44,21 @@ public final class AtlasRegions {
         this.listener = listener;
         
         // Fields are final, so the atlas has to be loaded before this constructor runs.
-        layerBase = atlas.a("layerbase");
+        panel = atlas.a("layerbase");
         pauseButtonOff = atlas.a("pausebuttonoff");
         pauseButtonOn = atlas.a("pausebuttonon");
 
         base = atlas.a("base");
         bar = atlas.a("bar");
 
-        resumeOff = atlas.a("resumeoff");
+        playButton = atlas.a("resumeoff");
         restartOff = atlas.a("restartoff");
-        mainMenuOff = atlas.a("mainmenuoff");
+        menuButton = atlas.a("mainmenuoff");
 
         // Each button has an off and an on region so it can swap images while pressed.
-        resumeOn = atlas.a("resumeon");
+        playButtonPressed = atlas.a("resumeon");
         restartOn = atlas.a("restarton");
-        mainMenuOn = atlas.a("mainmenuon");
+        menuButtonPressed = atlas.a("mainmenuon");
         yesOn = atlas.a("yeson");
         yesOff = atlas.a("yesoff");
         noOn = atlas.a("noon");
@@ -66,8 +66,8 @@ public final class AtlasRegions {
         
         // The star and noStar regions are drawn in pairs, filled and empty.
         coin = atlas.a("coin");
-        star = atlas.a("star");
-        noStar = atlas.a("nostar");
+        starFull = atlas.a("star");
+        starEmpty = atlas.a("nostar");
 
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.ab;
 import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.math.Vector3;
-import com.lanbevio.game.assets.AudioManager;
+import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.assets.GameAssets;
 
 public final class Button {
@@ -48,7 +48,7 @@ public final class Button {
         height = 120;
         bounds = new Vector3();
         scale = 1.0f;
-        font = GameAssets.INSTANCE.screenAssets.buttonFont;
+        font = GameAssets.INSTANCE.screenAssets.smallFont;
     }
 
 	// creates textured buttons of given dimensions and cameras
@@ -65,7 +65,7 @@ public final class Button {
         bounds = new Vector3();
         scalesOnPress = false;
         scale = 1.0f;
-        font = GameAssets.INSTANCE.screenAssets.buttonFont;
+        font = GameAssets.INSTANCE.screenAssets.smallFont;
     }
 
     public final void setLabelX(float x) {
@@ -126,7 +126,7 @@ public final class Button {
         // Edges are exclusive, so a touch exactly on the border does not count. pressed stays set
         // until clearPressed is called.
         if (TouchInput.isJustTouched() && bounds.x > (x - width / 2) && bounds.x < (x + width / 2) && bounds.y > (y - height / 2) && bounds.y < (y + height / 2)) {
-            AudioManager.play(GameAssets.INSTANCE.sounds.click);
+            Audio.applyVolume(GameAssets.INSTANCE.clickSound);
             pressed = true;
         }
         if (!scalesOnPress) {

@@ -699,6 +699,21 @@ public final class PlayerContactListener
     return flyHits;
   }
 
+  public final a_2 getSeaCreatureHits()
+  {
+    return seaCreatureHits;
+  }
+
+  public final a_2 getCrystals()
+  {
+    return crystals;
+  }
+
+  public final a_2 getPowerups()
+  {
+    return powerups;
+  }
+
   public final boolean isOnMovingBar()
   {
     return onMovingBar;

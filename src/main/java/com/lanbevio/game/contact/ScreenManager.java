@@ -8,7 +8,6 @@ import com.lanbevio.game.dialog.ExitDialogScreen;
 import com.lanbevio.game.dialog.GameOverScreen;
 import com.lanbevio.game.dialog.HudScreen;
 import com.lanbevio.game.dialog.LevelIntroDialog;
-import com.lanbevio.game.dialog.LoadDialog;
 import com.lanbevio.game.dialog.PauseDialog;
 import com.lanbevio.game.dialog.RateDialog;
 import com.lanbevio.game.dialog.SelectDialog;
@@ -35,7 +34,6 @@ public final class ScreenManager {
 
     // screens and overlays created last
     GameLevel gameScreen;
-    LoadDialog loadScreen;
     StoryScreen settingsScreen;
     MainMenuScreen mainMenuScreen;
     PauseDialog introScreen;
@@ -119,12 +117,12 @@ public final class ScreenManager {
             screen = introScreen;
         } else if (overlayId == 957179) {
             clearBackground = true;
-            scoreScreen = new LevelIntroDialog(this);
-            screen = scoreScreen;
+            optionsScreen = new LevelClearedDialog(this);
+            screen = optionsScreen;
         } else if (overlayId == 999777555) {
             clearBackground = true;
-            loadScreen = new LoadDialog(this);
-            screen = loadScreen;
+            scoreScreen = new LevelIntroDialog(this);
+            screen = scoreScreen;
         } else if (overlayId == 94571675) {
             // game over
             clearBackground = true;
@@ -134,8 +132,7 @@ public final class ScreenManager {
             screen = creditsScreen;
         } else if (overlayId == 9955719) {
             clearBackground = true;
-            optionsScreen = new LevelClearedDialog(this);
-            screen = optionsScreen;
+            screen = new com.lanbevio.game.level.GameOverScreen(this);
         } else if (overlayId == 7971975) {
             clearBackground = true;
             screen = new RateDialog(this);

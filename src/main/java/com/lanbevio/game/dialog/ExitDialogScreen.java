@@ -23,14 +23,14 @@ public final class ExitDialogScreen extends BaseScreen {
         panelX = 200;
         panelY = 480;
         panelTexture = GameAssets.INSTANCE.guiAssets.panel;
-        font = GameAssets.INSTANCE.screenAssets.dialogFont;
-        yesButton = new Button(GameAssets.INSTANCE.guiAssets.yesButton, GameAssets.INSTANCE.guiAssets.yesButtonPressed,
+        font = GameAssets.INSTANCE.screenAssets.mediumFont;
+        yesButton = new Button(GameAssets.INSTANCE.guiAssets.yesOff, GameAssets.INSTANCE.guiAssets.yesOn,
                 panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70, camera);
-        noButton = new Button(GameAssets.INSTANCE.guiAssets.noButton, GameAssets.INSTANCE.guiAssets.noButtonPressed,
+        noButton = new Button(GameAssets.INSTANCE.guiAssets.noOff, GameAssets.INSTANCE.guiAssets.noOn,
                 panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70, camera);
 
         // Camera is moved so dialog coordinates line up with the panel positions below.
-        camera.translate(800, 480);
+        camera.a(800, 480);
     }
 
     @Override

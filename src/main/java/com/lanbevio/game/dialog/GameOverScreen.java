@@ -31,16 +31,16 @@ public final class GameOverScreen extends BaseScreen {
         fadeStyle = com.lanbevio.game.assets.GameSettings.instance;
         blinkState = 1;
         game = manager.getGame();
-        font = com.lanbevio.game.assets.GameAssets.INSTANCE.screenAssets.dialogFont;
+        font = com.lanbevio.game.assets.GameAssets.INSTANCE.screenAssets.mediumFont;
         panelTexture = com.lanbevio.game.assets.GameAssets.INSTANCE.guiAssets.panel;
-        titleFont = com.lanbevio.game.assets.GameAssets.INSTANCE.screenAssets.titleFont;
-        retryButton = new Button(com.lanbevio.game.assets.GameAssets.INSTANCE.guiAssets.retryButton,
-                com.lanbevio.game.assets.GameAssets.INSTANCE.guiAssets.retryButtonPressed,
+        titleFont = com.lanbevio.game.assets.GameAssets.INSTANCE.screenAssets.largeFont;
+        retryButton = new Button(com.lanbevio.game.assets.GameAssets.INSTANCE.guiAssets.restartOff,
+                com.lanbevio.game.assets.GameAssets.INSTANCE.guiAssets.restartOn,
                 100, 100, 80, 80, camera);
         menuButton = new Button(com.lanbevio.game.assets.GameAssets.INSTANCE.guiAssets.menuButton,
                 com.lanbevio.game.assets.GameAssets.INSTANCE.guiAssets.menuButtonPressed,
                 100, 100, 80, 80, camera);
-        camera.translate(800, 480);
+        camera.a(800, 480);
     }
 
     @Override

@@ -53,8 +53,8 @@ public final class LevelClearedDialog extends BaseScreen {
 		app.listener.resumeGame();
 
 		panel = GameAssets.INSTANCE.guiAssets.panel;
-		titleFont = GameAssets.INSTANCE.screenAssets.titleFont;
-		statFont = GameAssets.INSTANCE.screenAssets.titleFont;
+		titleFont = GameAssets.INSTANCE.screenAssets.largeFont;
+		statFont = GameAssets.INSTANCE.screenAssets.largeFont;
 		firstButton = new Button(GameAssets.INSTANCE.guiAssets.playButton,
 								 GameAssets.INSTANCE.guiAssets.playButtonPressed,
 								 panel.n() / 2,
@@ -71,8 +71,8 @@ public final class LevelClearedDialog extends BaseScreen {
 								  70,
 								  this.camera);
 		
-		thirdButton = new Button(GameAssets.INSTANCE.guiAssets.restartButton,
-								 GameAssets.INSTANCE.guiAssets.restartButtonPressed,
+		thirdButton = new Button(GameAssets.INSTANCE.guiAssets.restartOff,
+								 GameAssets.INSTANCE.guiAssets.restartOn,
 								 panel.n() / 2,
 								 panel.o() / 2 - 25,
 								 70,
@@ -125,7 +125,7 @@ public final class LevelClearedDialog extends BaseScreen {
 		shown = true;
 		
 		Audio audio = Audio.instance;
-		audio.play(GameAssets.INSTANCE.winSound);
+		audio.applyVolume(GameAssets.INSTANCE.winSound);
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public final class LevelClearedDialog extends BaseScreen {
 			batch.a(GameAssets.INSTANCE.guiAssets.starFull, panelX + 220, panelY + 215, 70, 70);
 		}
 		
-		batch.a(GameAssets.INSTANCE.guiAssets.scoreIcon, panelX + 150, panelY + 80, 40, 60);
+		batch.a(GameAssets.INSTANCE.guiAssets.coin, panelX + 150, panelY + 80, 40, 60);
 		batch.a(GameAssets.INSTANCE.headRegion, panelX + 150, panelY + 150, 50, 50);
 		
 		batch.c();
@@ -313,19 +313,19 @@ public final class LevelClearedDialog extends BaseScreen {
 		
 		// Each button position follows the panel every update, so the buttons slide with it.
 		firstButton.update();
-		if(firstButton.isClicked()){
+		if(firstButton.isPressed()){
 			closing = true;
 			selected = 1;
 		}
 		firstButton.setPosition(panelX + 400, panelY + 30);
 		secondButton.update();
-		if(secondButton.isClicked()){
+		if(secondButton.isPressed()){
 			closing = true;
 			selected = 2;
 		}
 		secondButton.setPosition(panelX + 250, panelY + 30);
 		thirdButton.update();
-		if(thirdButton.isClicked()){
+		if(thirdButton.isPressed()){
 			closing = true;
 			selected = 3;
 		}

@@ -53,8 +53,8 @@ public final class LevelIntroDialog extends BaseScreen {
 		progress.load();		
 
 		panel = GameAssets.INSTANCE.guiAssets.panel;
-		titleFont = GameAssets.INSTANCE.screenAssets.titleFont;
-		subtitleFont = GameAssets.INSTANCE.screenAssets.subtitleFont;
+		titleFont = GameAssets.INSTANCE.screenAssets.largeFont;
+		subtitleFont = GameAssets.INSTANCE.screenAssets.smallFont;
 		firstButton = new Button(GameAssets.INSTANCE.guiAssets.playButton,
 								 GameAssets.INSTANCE.guiAssets.playButtonPressed,
 								 panel.n() / 2,
@@ -63,8 +63,8 @@ public final class LevelIntroDialog extends BaseScreen {
 								 100,
 								 this.camera);
 		
-		secondButton = new Button(GameAssets.INSTANCE.guiAssets.closeButton,
-								  GameAssets.INSTANCE.guiAssets.closeButtonPressed,
+		secondButton = new Button(GameAssets.INSTANCE.guiAssets.noOff,
+								  GameAssets.INSTANCE.guiAssets.noOn,
 								  panel.n() / 2,
 								  panel.o() / 2 - 25,
 								  40,
@@ -183,7 +183,7 @@ public final class LevelIntroDialog extends BaseScreen {
 		}
 		
 		firstButton.update();
-		if(firstButton.isClicked()){
+		if(firstButton.isPressed()){
 			closing = true;
 			selected = 1;
 		}
@@ -191,7 +191,7 @@ public final class LevelIntroDialog extends BaseScreen {
 		firstButton.setPosition(panelX + 250, panelY + 110);
 		
 		secondButton.update();
-		if(secondButton.isClicked()){
+		if(secondButton.isPressed()){
 			closing = true;
 			selected = 2;
 		}

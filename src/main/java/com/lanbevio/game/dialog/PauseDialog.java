@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.ab;
 import com.badlogic.gdx.graphics.g2d.b;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.contact.Button;
-import com.lanbevio.game.contact.InputHandler;
+import com.lanbevio.game.contact.TouchInput;
 import com.lanbevio.game.contact.ScreenManager;
 import com.lanbevio.game.level.BaseScreen;
 
@@ -30,7 +30,7 @@ public final class PauseDialog extends BaseScreen {
 	public PauseDialog(ScreenManager game) {
 		super(game);
 		
-		titleFont = GameAssets.INSTANCE.screenAssets.titleFont;	
+		titleFont = GameAssets.INSTANCE.screenAssets.largeFont;	
 		
 		panel = GameAssets.INSTANCE.guiAssets.panel;
 		
@@ -50,8 +50,8 @@ public final class PauseDialog extends BaseScreen {
 								  70,
 								  this.camera);
 		
-		thirdButton  = new Button(GameAssets.INSTANCE.guiAssets.restartButton,
-								  GameAssets.INSTANCE.guiAssets.restartButtonPressed,
+		thirdButton  = new Button(GameAssets.INSTANCE.guiAssets.restartOff,
+								  GameAssets.INSTANCE.guiAssets.restartOn,
 								  panel.n()/2,
 								  panel.o()/2-25,
 								  70,
@@ -111,21 +111,21 @@ public final class PauseDialog extends BaseScreen {
 		}
 		
 		firstButton.update();
-		if(firstButton.isClicked()){
+		if(firstButton.isPressed()){
 			closing = true;
 			selected = 1;
 		}
 		firstButton.setPosition(panelX + 190, panelY + 170);
 		
 		secondButton.update();
-		if(secondButton.isClicked()){
+		if(secondButton.isPressed()){
 			closing = true;
 			selected = 2;
 		}
 		secondButton.setPosition(panelX + 120, panelY + 60);
 		
 		thirdButton.update();
-		if(thirdButton.isClicked()){
+		if(thirdButton.isPressed()){
 			closing = true;
 			selected = 3;
 		}
@@ -133,7 +133,7 @@ public final class PauseDialog extends BaseScreen {
 		
 		// Back is taken only once the panel has fully arrived at 120, and it sets selection 4,
 		// which falls to the default case.
-		if(InputHandler.backPressed && (panelY == 120)){
+		if(TouchInput.backPressed && (panelY == 120)){
 			closing = true;
 			selected = 4;
 		}

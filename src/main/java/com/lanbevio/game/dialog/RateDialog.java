@@ -31,17 +31,17 @@ public final class RateDialog extends BaseScreen {
 		super(game);
 
 		panel = GameAssets.INSTANCE.guiAssets.panel;
-		textFont = GameAssets.INSTANCE.screenAssets.textFont;
-		rateButton = new Button(GameAssets.INSTANCE.guiAssets.rateButton,
-								GameAssets.INSTANCE.guiAssets.rateButtonPressed,
+		textFont = GameAssets.INSTANCE.screenAssets.mediumFont;
+		rateButton = new Button(GameAssets.INSTANCE.guiAssets.yesOff,
+								GameAssets.INSTANCE.guiAssets.yesOn,
 								panel.n() / 2,
 								panel.o() / 2 - 25,
 								70,
 								70,
 								this.camera);
 		
-		laterButton = new Button(GameAssets.INSTANCE.guiAssets.closeButton,
-								 GameAssets.INSTANCE.guiAssets.closeButtonPressed,
+		laterButton = new Button(GameAssets.INSTANCE.guiAssets.noOff,
+								 GameAssets.INSTANCE.guiAssets.noOn,
 								 panel.n() / 2,
 								 panel.o() / 2 - 25,
 								 70,
@@ -89,7 +89,7 @@ public final class RateDialog extends BaseScreen {
 		}
 		
 		rateButton.update();
-		if(rateButton.isClicked()){
+		if(rateButton.isPressed()){
 			// The rated flag is saved right away, before the panel has finished sliding out.
 			GameSettings progress = GameSettings.instance;
 			progress.rated = true;
@@ -98,14 +98,14 @@ public final class RateDialog extends BaseScreen {
 			rated = true;
 			closing = true;
 			// Reset so the click is not read again on later updates while the panel slides out.
-			rateButton.reset();
+			rateButton.clearPressed();
 		}
 		rateButton.setPosition(panelX + 270, panelY + 70);
 		laterButton.update();
 		
-		if(laterButton.isClicked()){
+		if(laterButton.isPressed()){
 			closing = true;
-			laterButton.reset();
+			laterButton.clearPressed();
 		}
 		
 		laterButton.setPosition(panelX + 115, panelY + 70);

@@ -38,7 +38,7 @@ public final class Goal
   {
     this.game = game;
     this.bounds = bounds;
-    sprite = new s(GameAssets.INSTANCE.guiAssets.musicOnRegion);
+    sprite = new s(GameAssets.INSTANCE.guiAssets.coin);
     sprite.b(bounds.c, bounds.d);
     width = bounds.e;
     height = bounds.f;
@@ -86,7 +86,7 @@ public final class Goal
       // Moves the sprite 500 left and 200 up from where it is now, over 50 time units, and adds
       // the tween to fadeTweens.
       a.a.i.a(sprite, 50.0F).a(sprite.b() - 500.0F, sprite.c() + 200.0F).a(o.a_3).a(fadeTweens);
-      Audio.play(GameAssets.INSTANCE.coinSound);
+      Audio.applyVolume(GameAssets.INSTANCE.coinSound);
       triggered = true;
     }
 

@@ -27,7 +27,7 @@ final class GameInputProcessor implements p {
     @Override
     public final boolean a(int keycode) {
         // All keys are ignored while the contacts check is true or the level is not running.
-        if (screen.contacts.q() || !screen.running)
+        if (screen.contacts.isDead() || !screen.running)
             return false;
         if (keycode == 54) {
             screen.fireBullet();
@@ -35,13 +35,13 @@ final class GameInputProcessor implements p {
         // Jumping needs no stun and at least one coin left, except in world 2, where arrow keys
         // jump without coins.
         if (keycode == 52 && screen.stunFrames <= 0 && screen.coinsRemaining > 0) {
-            screen.player.e();
+            screen.jump();
         }
         // Keycodes 54, 52, 23, 19 and 20 are input key constants; 54 fires even while stunned.
         if (keycode == 23 && !GameLevel.gameOver && screen.stunFrames <= 0) screen.fireBullet();
         if ((keycode == 19 || (keycode == 20 && !GameLevel.gameOver)) && (screen.stunFrames <= 0 && (screen.coinsRemaining > 0 // Checks if current world is 2
                 || GameLevel.worldIndex == 2))) {
-            screen.player.e();
+            screen.jump();
         }
         return false;
     }
@@ -66,7 +66,7 @@ final class GameInputProcessor implements p {
         // checks.
         screen.touchVector.a(x, y, 0);
         screen.cameraBox.a(screen.touchVector);
-        if (screen.contacts.q() || !screen.running)
+        if (screen.contacts.isDead() || !screen.running)
             return false;
         // Fire and jump areas are hard coded
         if (screen.touchVector.a > 480 && screen.touchVector.a < 700 && screen.touchVector.b > 0 && screen.touchVector
@@ -80,7 +80,7 @@ final class GameInputProcessor implements p {
                 .touchVector.b < 220
                 && (screen.coinsRemaining > 0 || GameLevel.worldIndex == 2)) {
             if (screen.stunFrames <= 0) {
-                screen.player.e();
+                screen.jump();
             }
             screen.bossFrame = 0.95f;
             screen.playerFrame = 1;

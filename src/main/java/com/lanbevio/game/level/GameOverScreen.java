@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.ab;
 import com.badlogic.gdx.graphics.g2d.b;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.contact.Button;
-import com.lanbevio.game.contact.Contacts;
+import com.lanbevio.game.contact.TouchInput;
 import com.lanbevio.game.contact.ScreenManager;
 
 public final class GameOverScreen extends BaseScreen {
@@ -80,7 +80,7 @@ public final class GameOverScreen extends BaseScreen {
                 break;
         }
 
-        background = GameAssets.INSTANCE.guiAssets.layerBase;
+        background = GameAssets.INSTANCE.guiAssets.panel;
         // Created off-screen; update moves it next to the panel each frame.
         cheat = new Button(GameAssets.INSTANCE.guiAssets.noOff, GameAssets.INSTANCE.guiAssets.noOn,
                 -100, -100, 50, 50, cameraBox);
@@ -114,8 +114,8 @@ public final class GameOverScreen extends BaseScreen {
 
     @Override
     public final void update(float delta) {
-        // Contacts.flagged closes the menu the same way the close button does.
-        if (cheat.isPressed() || Contacts.flagged) {
+        // TouchInput.backPressed closes the menu the same way the close button does.
+        if (cheat.isPressed() || TouchInput.backPressed) {
             transitioning = true;
             choice = 2;
             cheat.clearPressed();

@@ -18,7 +18,7 @@ import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
 import com.lanbevio.game.contact.Button;
 import com.lanbevio.game.contact.ScreenManager;
-import com.lanbevio.game.contact.Touch;
+import com.lanbevio.game.contact.TouchInput;
 import com.lanbevio.game.goal.SpriteAccessor;
 
 /**
@@ -116,19 +116,19 @@ public final class LevelMapScreen extends BaseScreen
         loadingTexture.a(com.badlogic.gdx.graphics.p.Linear, com.badlogic.gdx.graphics.p.Linear);
 
         // Obtain world asset
-        worldTexture = GameAssets.instance.screenAssets.c;
+        worldTexture = GameAssets.INSTANCE.screenAssets.largeFont;
 
         // The menu music is only set when nothing is playing, so a track that is already running
         // carries on without a restart.
         if (!Audio.instance.getMusic().e())
         {
-        	Audio.instance.setMusic(GameAssets.instance.menuMusic);
+        	Audio.instance.setMusic(GameAssets.INSTANCE.menuMusic);
         }
         
         countdown = 200;
         
         // Load asset
-        GameAssets.instance.queueMapAssets();
+        GameAssets.INSTANCE.queueMapAssets();
 
     }
 
@@ -199,24 +199,24 @@ public final class LevelMapScreen extends BaseScreen
         if(!loadedMap)
         {
             // Polled once per update; the map is set up once, on the update when loading finishes.
-            if(GameAssets.instance.getManager().a())
+            if(GameAssets.INSTANCE.getManager().a())
             {
-                GameAssets.instance.loadMapAssets();
+                GameAssets.INSTANCE.loadMapAssets();
 
                 // Save flag
                 loadedMap = true;
 
     	    	// Set up the camera
-    			camera.a(0, 1600, 960);
+    			camera.setBounds(0, 1600, 960);
 
     			// Initialize vectors
     			touchPosition = new k();
     			cameraVelocity = new k();
 
     	        // Get map assets
-    	        mapTexture = GameAssets.instance.screenAssets.a;
-    	        backgroundLeft = GameAssets.instance.map1Region;
-    	        backgroundRight = GameAssets.instance.map2Region;
+    	        mapTexture = GameAssets.INSTANCE.screenAssets.smallFont;
+    	        backgroundLeft = GameAssets.INSTANCE.map1Region;
+    	        backgroundRight = GameAssets.INSTANCE.map2Region;
 
     	        // Initialize flags
     	        ready = false;
@@ -250,7 +250,7 @@ public final class LevelMapScreen extends BaseScreen
     	        nodePositions[19] = new j(1550, 337f);
     	       
     	        // Initialize buttons
-    	        playButton = new Button(GameAssets.instance.backOffRegion, GameAssets.instance.backOnRegion,
+    	        playButton = new Button(GameAssets.INSTANCE.backOffRegion, GameAssets.INSTANCE.backOnRegion,
     	        		100, -100, 70, 70, guiCamera);
     	        
     	        levelNodes = new Button[20];
@@ -259,10 +259,10 @@ public final class LevelMapScreen extends BaseScreen
     	        	// Levels beyond maxLevel get the lock image for both button states, so being
     	        	// pressed does not change how they look.
     	        	if (i <= levelData.maxLevel)
-    	        		levelNodes[i] = new Button(GameAssets.instance.offLevelRegion, GameAssets.instance.onLevelRegion,
+    	        		levelNodes[i] = new Button(GameAssets.INSTANCE.offLevelRegion, GameAssets.INSTANCE.onLevelRegion,
     		        		-500, -500, 80, 80, camera);
     	        	else
-    	        		levelNodes[i] = new Button(GameAssets.instance.lockOffLevelRegion, GameAssets.instance.lockOffLevelRegion,
+    	        		levelNodes[i] = new Button(GameAssets.INSTANCE.lockOffLevelRegion, GameAssets.INSTANCE.lockOffLevelRegion,
         		        		-500, -500, 80, 80, camera);
     	        	
     	        	levelNodes[i].setLabelX(-5);
@@ -283,11 +283,11 @@ public final class LevelMapScreen extends BaseScreen
     	            if (levelData.levelScores[i] == 0)
     	                nodeIcons[i] = null;
     	            if (levelData.levelScores[i] == 1)
-    	                nodeIcons[i] = GameAssets.instance.levelOneStarRegion;
+    	                nodeIcons[i] = GameAssets.INSTANCE.levelOneStarRegion;
     	            if (levelData.levelScores[i] == 2)
-    	                nodeIcons[i] = GameAssets.instance.levelTwoStarRegion;
+    	                nodeIcons[i] = GameAssets.INSTANCE.levelTwoStarRegion;
     	            if (levelData.levelScores[i] == 3)
-    	                nodeIcons[i] = GameAssets.instance.levelThreeStarRegion;
+    	                nodeIcons[i] = GameAssets.INSTANCE.levelThreeStarRegion;
     	        }
 
     	        
@@ -295,21 +295,21 @@ public final class LevelMapScreen extends BaseScreen
     	        stage = new ae();
     	    	
     			// Create skeleton
-    	    	characterImage = new com.a.a.ab(GameAssets.instance.cavemanSkeleton);
+    	    	characterImage = new com.a.a.ab(GameAssets.INSTANCE.cavemanSkeleton);
     	    	characterImage.a(-400);
     	    	characterImage.b(-400);
     	    	characterImage.a();
     	    	
     	        // Animation stuff	
-    	        characterRenderer = new t(GameAssets.instance.cavemanSkeleton);
+    	        characterRenderer = new t(GameAssets.INSTANCE.cavemanSkeleton);
     	        characterAnimation = new o(characterRenderer);
-    	        characterImage.a((af) GameAssets.instance.cavemanSkeleton.a().a(1));
+    	        characterImage.a((af) GameAssets.INSTANCE.cavemanSkeleton.a().a(1));
     	        characterImage.a(false);
     	        
             	actions = new p();
                 
                 // Initialize sprites
-                playerSprite = new s(GameAssets.instance.guiAssets.h);   
+                playerSprite = new s(GameAssets.INSTANCE.guiAssets.menuButton);   
     	        
                 // Determine y offset	
               	if (levelData.lastPlayedLevel + 1 == 18
@@ -367,7 +367,7 @@ public final class LevelMapScreen extends BaseScreen
 
     	        
     	        // Set scroll
-    	        camera.b(nodePositions[levelData.lastPlayedLevel].d, 0);
+    	        camera.clampPosition(nodePositions[levelData.lastPlayedLevel].d, 0);
     	        camera.a();
 
             }
@@ -377,7 +377,7 @@ public final class LevelMapScreen extends BaseScreen
     		// When a touch starts, its position is stored as the start of a drag.
     		if (com.badlogic.gdx.g.d.b())
     		{
-    			touchPosition.a(Touch.x, Touch.y, 0);
+    			touchPosition.a(TouchInput.x, TouchInput.y, 0);
     			touched = true;
     			idle = false;
     		}
@@ -386,23 +386,23 @@ public final class LevelMapScreen extends BaseScreen
             {
     			// Scroll amount equals drag distance times the world-to-screen ratio. Dragging 100
     			// pixels on a 1600-pixel-wide screen moves the camera 100 × 800/1600 = 50 units.
-    			cameraVelocity.a(touchPosition.a - Touch.x, Touch.y, 0);
+    			cameraVelocity.a(touchPosition.a - TouchInput.x, TouchInput.y, 0);
 
                 // The camera position is captured only on the first frame of a drag, so every
                 // later offset is measured from where the drag began.
                 if (touched)
-                    scrollX = camera.a.a;
+                    scrollX = camera.position.x;
                 
                 touched = false;
     			
-            	camera.b((float) (scrollX + (cameraVelocity.a * (800f / com.badlogic.gdx.g.b.b()))), yOffset );
+            	camera.clampPosition((float) (scrollX + (cameraVelocity.a * (800f / com.badlogic.gdx.g.b.b()))), yOffset );
                 camera.a();            	
             }
     		
         	// Back button or back key
-        	if (playButton.isPressed() || Touch.backPressed)
+        	if (playButton.isPressed() || TouchInput.backPressed)
         	{
-        		playButton.reset();
+        		playButton.clearPressed();
 
         		// ready is made true just before the check, so the first branch is always taken.
         		ready = true;
@@ -427,7 +427,7 @@ public final class LevelMapScreen extends BaseScreen
         		{
         			GameLevel.levelIndex = i;
         			screenManager.replaceOverlay(999777555);
-        			levelNodes[i].reset();
+        			levelNodes[i].clearPressed();
         		}
         	}
         	
@@ -497,7 +497,7 @@ public final class LevelMapScreen extends BaseScreen
         if (!GameLevel.restarting)
         {
             // Set button position
-        	playButton.setXY(40, yOffset + 10);
+        	playButton.setPosition(40, yOffset + 10);
         
         	for (int i = 0; i < levelData.maxLevel + 1; i++)
         	{
@@ -509,7 +509,7 @@ public final class LevelMapScreen extends BaseScreen
     	// -500 placement they got when created.
     	for (int i = 0; i < levelNodes.length; i++)
     	{
-    		levelNodes[i].setXY(nodePositions[i].d,
+    		levelNodes[i].setPosition(nodePositions[i].d,
     				460f - nodePositions[i].e);
     	}
         	
@@ -529,7 +529,7 @@ public final class LevelMapScreen extends BaseScreen
     	
     	
     	// Only the map assets are unloaded; the loading texture is left as it is.
-    	GameAssets.instance.unloadMapAssets();
+    	GameAssets.INSTANCE.unloadMapAssets();
     	
         
     }

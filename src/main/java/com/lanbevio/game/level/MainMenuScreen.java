@@ -10,7 +10,7 @@ import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
 import com.lanbevio.game.contact.Button;
-import com.lanbevio.game.contact.Contacts;
+import com.lanbevio.game.contact.TouchInput;
 import com.lanbevio.game.contact.ScreenManager;
 import com.lanbevio.game.contact.ScrollingLayer;
 
@@ -191,8 +191,8 @@ public final class MainMenuScreen extends BaseScreen {
             saveSettings();
             musicToggle.clearPressed();
         }
-        // Opens this overlay whenever Contacts.flagged is set.
-        if (Contacts.flagged && !screenManager.isClearBackground()) {
+        // Opens this overlay whenever TouchInput.backPressed is set.
+        if (TouchInput.backPressed && !screenManager.isClearBackground()) {
             screenManager.replaceOverlay(3561675);
         }
         backgroundScroller.scroll(delta);

@@ -77,7 +77,7 @@ public final class StoryScreen extends BaseScreen
         backgroundTexture.a(p.Linear, p.Linear);
         
         // Load assets
-        GameAssets.instance.queueStoryAssets();
+        GameAssets.INSTANCE.queueStoryAssets();
 
     }
 
@@ -99,7 +99,7 @@ public final class StoryScreen extends BaseScreen
             skeletonBatch.a(camera.f);
 
             // Render story items
-            if (!GameApp.gameFinished)
+            if (!GameApp.loaded)
             	endStage.a(skeletonBatch, endImage);
             // The caveman is drawn after the dino so it appears on top; the text stage is drawn
             // last of all.
@@ -169,7 +169,7 @@ public final class StoryScreen extends BaseScreen
     			storyImage.b(70);
 
     			// Update dino
-    			if (!GameApp.gameFinished)
+    			if (!GameApp.loaded)
     			{
     				endAnimation.a(delta);
     				endAnimation.a(endImage);
@@ -190,28 +190,28 @@ public final class StoryScreen extends BaseScreen
     	else
     	{
     		// Polled once per update; a true result means every queued asset is ready to fetch.
-    		if (GameAssets.instance.getManager().a())
+    		if (GameAssets.INSTANCE.getManager().a())
     		{
-    	        GameAssets.instance.loadStoryAssets();
+    	        GameAssets.INSTANCE.loadStoryAssets();
 				loaded = true;
     			
 				// Create stage
 		        textStage = new ae();
 		
 				// Create skeleton
-		    	textImage = new ab(GameAssets.instance.storySkeleton);
+		    	textImage = new ab(GameAssets.INSTANCE.storySkeleton);
 		    	textImage.a(0);
 		    	textImage.b(0);
 		    	textImage.a();
 		    	
 		        // Animation stuff	
-		        textRenderer = new t(GameAssets.instance.storySkeleton);
+		        textRenderer = new t(GameAssets.INSTANCE.storySkeleton);
 		        textAnimation = new o(textRenderer);
-		        textImage.a((af) GameAssets.instance.storySkeleton.a().c());
+		        textImage.a((af) GameAssets.INSTANCE.storySkeleton.a().c());
 		        
 		        // When the game has finished, the "end story" animation plays and no dino skeleton
 		        // is created at all.
-		        if (!GameApp.gameFinished)
+		        if (!GameApp.loaded)
 		        {
 		        	textAnimation.a("story", false);
 		        }
@@ -225,19 +225,19 @@ public final class StoryScreen extends BaseScreen
 		        storyStage = new ae();
 				
 				// Create skeleton
-		        storyImage = new ab(GameAssets.instance.cavemanStorySkeleton);
+		        storyImage = new ab(GameAssets.INSTANCE.cavemanStorySkeleton);
 		        storyImage.a(0);
 		        storyImage.b(0);
 		        storyImage.a();
 		    	
 		        // Animation stuff	
-		        storyRenderer = new t(GameAssets.instance.cavemanStorySkeleton);
+		        storyRenderer = new t(GameAssets.INSTANCE.cavemanStorySkeleton);
 		        storyAnimation = new o(storyRenderer);
 		        // The caveman takes its value from a(4), while the text and dino skeletons use
 		        // c().
-		        storyImage.a((af) GameAssets.instance.cavemanStorySkeleton.a().a(4));
+		        storyImage.a((af) GameAssets.INSTANCE.cavemanStorySkeleton.a().a(4));
 		        
-		        if (!GameApp.gameFinished)
+		        if (!GameApp.loaded)
 		        {
 		        	storyAnimation.a("story", false);
 		        }
@@ -248,20 +248,20 @@ public final class StoryScreen extends BaseScreen
 		        storyImage.a(false);
 		        
 		        // Create stage
-		        if (!GameApp.gameFinished)
+		        if (!GameApp.loaded)
 		        {
 		        	endStage = new ae();
 					
 					// Create skeleton
-			        endImage = new ab(GameAssets.instance.dinoStorySkeleton);
+			        endImage = new ab(GameAssets.INSTANCE.dinoStorySkeleton);
 			        endImage.a(0);
 			        endImage.b(0);
 			        endImage.a();
 			    	
 			        // Animation stuff	
-			        endRenderer = new t(GameAssets.instance.dinoStorySkeleton);
+			        endRenderer = new t(GameAssets.INSTANCE.dinoStorySkeleton);
 			        endAnimation = new o(endRenderer);
-			        endImage.a((af) GameAssets.instance.dinoStorySkeleton.a().c());
+			        endImage.a((af) GameAssets.INSTANCE.dinoStorySkeleton.a().c());
 			        
 			        endAnimation.a("story", false);
 			        endImage.a(false);
@@ -269,7 +269,7 @@ public final class StoryScreen extends BaseScreen
 		        
 		        // The end event comes from the caveman skeleton, and the listener goes only on the
 		        // caveman animation.
-		        y endEvent = GameAssets.instance.cavemanStorySkeleton.e("end");
+		        y endEvent = GameAssets.INSTANCE.cavemanStorySkeleton.e("end");
 		        storyAnimation.a(new StoryEndListener(this, endEvent));
 		        playing = true;
     		}
@@ -284,7 +284,7 @@ public final class StoryScreen extends BaseScreen
     	// story assets are returned to GameAssets.
     	backgroundTexture.d();
     	backgroundTexture = null;
-    	GameAssets.instance.unloadStoryAssets();
+    	GameAssets.INSTANCE.unloadStoryAssets();
   
     }
     

@@ -1,0 +1,69 @@
+// Stand-in for the skeletal-animation runtime's Skeleton under its shrunk name: keeps position,
+// flips and skin; no bones are posed.
+package com.a.a;
+
+public class ab {
+    final ac data;
+    af skin;
+    float x;
+    float y;
+    boolean flipX;
+    boolean flipY;
+
+    public ab(ac data) {
+        this.data = data;
+    }
+
+    /** updateWorldTransform(): nothing to compute without bones. */
+    public void a() {
+    }
+
+    /** setToSetupPose(): nothing to reset without bones. */
+    public void b() {
+    }
+
+    /** setX(x). */
+    public void a(float x) {
+        this.x = x;
+    }
+
+    /** setY(y). */
+    public void b(float y) {
+        this.y = y;
+    }
+
+    /** getX(). */
+    public float g() {
+        return x;
+    }
+
+    /** getY(). */
+    public float h() {
+        return y;
+    }
+
+    /** setFlipX(flip). */
+    public void a(boolean flip) {
+        flipX = flip;
+    }
+
+    /** setFlipY(flip). */
+    public void b(boolean flip) {
+        flipY = flip;
+    }
+
+    /** getFlipX(). */
+    public boolean f() {
+        return flipX;
+    }
+
+    /** setSkin(skin). */
+    public void a(af skin) {
+        this.skin = skin;
+    }
+
+    /** getData(). */
+    public ac c() {
+        return data;
+    }
+}

@@ -1,0 +1,89 @@
+// Stand-in for the game engine's Input (the type of g.d and Gdx.input): keeps the touch state of
+// pointer 0 and hands touches and keys to the registered processor. The Android backend feeds it.
+package com.badlogic.gdx;
+
+public class Input {
+    p processor;
+    int x;
+    int y;
+    boolean touched;
+    boolean justTouched;
+    boolean catchBackKey;
+
+    /** setInputProcessor(processor). */
+    public void a(p processor) {
+        this.processor = processor;
+    }
+
+    public p getInputProcessor() {
+        return processor;
+    }
+
+    /** justTouched(): a touch went down since the last frame ended. */
+    public boolean b() {
+        return justTouched;
+    }
+
+    /** isTouched(). */
+    public boolean a() {
+        return touched;
+    }
+
+    /** setCatchBackKey(true). */
+    public void c() {
+        catchBackKey = true;
+    }
+
+    public boolean isCatchBackKey() {
+        return catchBackKey;
+    }
+
+    public int getX() {
+        return x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
+    /** A finger went down at the pixel (x, y), y down. */
+    public void touchDown(int x, int y) {
+        this.x = x;
+        this.y = y;
+        touched = true;
+        justTouched = true;
+        if (processor != null) {
+            processor.a(x, y, 0, 0);
+        }
+    }
+
+    public void touchDragged(int x, int y) {
+        this.x = x;
+        this.y = y;
+        if (processor != null) {
+            processor.a(x, y, 0);
+        }
+    }
+
+    public void touchUp(int x, int y) {
+        this.x = x;
+        this.y = y;
+        touched = false;
+        if (processor != null) {
+            processor.b(x, y, 0, 0);
+        }
+    }
+
+    public boolean keyDown(int keycode) {
+        return processor != null && processor.a(keycode);
+    }
+
+    public boolean keyUp(int keycode) {
+        return processor != null && processor.b(keycode);
+    }
+
+    /** Called by the frame loop after each render: a touch is "just" touched for one frame. */
+    public void endFrame() {
+        justTouched = false;
+    }
+}
