@@ -228,13 +228,11 @@ public final class GameAssets {
     }
 
     /**
-     * Loads the menu atlas at once, if not loaded yet, and sets the menu regions.
+     * Loads the menu atlas at once (a loaded one is not read again) and sets the menu regions.
      */
     public void loadMainMenu() {
-        if (!manager.isLoaded(MENU)) {
-            manager.load(MENU, u.class);
-            manager.finishLoading();
-        }
+        manager.load(MENU, u.class);
+        manager.finishLoading();
         u menu = manager.get(MENU, u.class);
         stopRegion = menu.a("stop");
         startScreenRegion = menu.a("startscreen");

@@ -87,7 +87,7 @@ public final class GameLevel extends BaseScreen {
     public boolean running = true;
     public int stunFrames;
     /**
-     * Rocks left to throw; jumping needs at least one outside world 2.
+     * Raised by the rock pickup; jumping needs it above 0 outside world 2.
      */
     public int coinsRemaining = 20;
     public int introState;
@@ -325,10 +325,6 @@ public final class GameLevel extends BaseScreen {
      * Throws a rock (a fireball in world 2) from in front of the player.
      */
     public void throwBullet() {
-        if (coinsRemaining <= 0) {
-            return;
-        }
-        coinsRemaining--;
         Body playerBody = player.getBody();
         boolean flipped = player.isFlipped();
         Body body = box(BodyDef.BodyType.DynamicBody, playerBody.b().d + (flipped ? -0.6f : 0.6f),
@@ -695,7 +691,6 @@ public final class GameLevel extends BaseScreen {
         batch.a(GameAssets.INSTANCE.headRegion, 10, 365, 45, 45);
         GameAssets.INSTANCE.screenAssets.mediumFont.a(batch, "X " + score, 60, 460);
         GameAssets.INSTANCE.screenAssets.mediumFont.a(batch, "X " + livesLeft, 60, 400);
-        GameAssets.INSTANCE.screenAssets.mediumFont.a(batch, "Rocks " + coinsRemaining, 640, 460);
         batch.c();
     }
 
