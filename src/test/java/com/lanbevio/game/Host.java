@@ -33,12 +33,12 @@ public final class Host {
         return this;
     }
 
-    /** Launches with the stored settings reset and the launch count set to launches - 1. */
+    /** Launches (its first frame counts the launch), then resets the settings as if this were the given launch. */
     public Host launchAs(int launches) {
         launch();
         GameSettings settings = GameSettings.instance;
         settings.load();
-        settings.noTimeCount = launches - 1;
+        settings.noTimeCount = launches;
         settings.maxLevel = 0;
         settings.lastPlayedLevel = 0;
         settings.rated = false;
@@ -144,13 +144,19 @@ public final class Host {
         return manager == null ? "splash" : ((Stack<?>) get(manager, stack)).peek().getClass().getSimpleName();
     }
 
-    static Object get(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+    /** A field of the object or of one of its superclasses, whatever its access. */
+    public static Object get(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                continue;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
         }
+        throw new IllegalArgumentException(name);
     }
 }

@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
@@ -40,6 +42,9 @@ public class AndroidApplication extends Activity implements Application {
     public void a(c_2 listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         this.config = config;
+        // The game takes the whole screen, with no title bar.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         view = new GameView(this);
         setContentView(view);
         view.requestFocus();
