@@ -1,18 +1,16 @@
-// Stand-in for the skeletal-animation runtime's Animation: a name, a duration in seconds and the
-// events it fires, in time order.
+// Stand-in for the skeletal-animation runtime's Animation: a duration in seconds and the events it
+// fires, in time order.
 package com.a.a;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class Animation {
-    final String name;
     final float duration;
     final List<y> events = new ArrayList<>();
     final List<Float> times = new ArrayList<>();
 
-    public Animation(String name, float duration) {
-        this.name = name;
+    public Animation(float duration) {
         this.duration = duration;
     }
 
@@ -24,13 +22,5 @@ public class Animation {
         }
         events.add(index, event);
         times.add(index, time);
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public float getDuration() {
-        return duration;
     }
 }

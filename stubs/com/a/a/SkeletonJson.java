@@ -16,12 +16,13 @@ public class SkeletonJson {
             JSONObject root = new JSONObject(text);
             JSONArray skins = root.getJSONArray("skins");
             for (int i = 0; i < skins.length(); i++) {
-                data.skins.a(new af(skins.getString(i)));
+                skins.getString(i); // each skin is given by its name, which is not kept
+                data.skins.a(new af());
             }
             JSONArray events = root.optJSONArray("events");
             for (int i = 0; events != null && i < events.length(); i++) {
                 String name = events.getString(i);
-                data.events.put(name, new y(name));
+                data.events.put(name, new y());
             }
             JSONObject animations = root.optJSONObject("animations");
             if (animations != null) {
@@ -29,7 +30,7 @@ public class SkeletonJson {
                 while (names.hasNext()) {
                     String name = names.next();
                     JSONObject json = animations.getJSONObject(name);
-                    Animation animation = new Animation(name, (float) json.getDouble("duration"));
+                    Animation animation = new Animation((float) json.getDouble("duration"));
                     JSONObject times = json.optJSONObject("events");
                     if (times != null) {
                         Iterator<String> eventNames = times.keys();

@@ -1,14 +1,12 @@
-// Stand-in for the skeletal-animation runtime's Skeleton under its shrunk name: keeps position,
-// flips and skin; no bones are posed.
+// Stand-in for the skeletal-animation runtime's Skeleton under its shrunk name: keeps position and
+// the horizontal flip; no bones are posed, so the vertical flip and the skin are dropped.
 package com.a.a;
 
 public class ab {
     final ac data;
-    af skin;
     float x;
     float y;
     boolean flipX;
-    boolean flipY;
 
     public ab(ac data) {
         this.data = data;
@@ -49,7 +47,6 @@ public class ab {
 
     /** setFlipY(flip). */
     public void b(boolean flip) {
-        flipY = flip;
     }
 
     /** getFlipX(). */
@@ -59,7 +56,6 @@ public class ab {
 
     /** setSkin(skin). */
     public void a(af skin) {
-        this.skin = skin;
     }
 
     /** getData(). */

@@ -1,15 +1,6 @@
-// Stand-in for the skeletal-animation runtime's Skin under its shrunk name: a named skin.
+// Stand-in for the skeletal-animation runtime's Skin under its shrunk name: one object per skin in
+// the skeleton data, in the data file's order.
 package com.a.a;
 
 public class af {
-    final String name;
-
-    public af(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -1,13 +1,9 @@
 // Stand-in for the skeletal-animation runtime's AnimationStateData under its shrunk name: the
-// skeleton data and the mixes set. Mixing only blends poses, so the mixes change no timing here.
+// skeleton data. Mixing only blends poses, so setting a mix changes nothing here.
 package com.a.a;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class t {
     final ac data;
-    final List<String> mixes = new ArrayList<>();
 
     public t(ac data) {
         this.data = data;
@@ -15,6 +11,5 @@ public class t {
 
     /** setMix(from, to, duration), the duration dropped by the shrinker. */
     public void a(String from, String to) {
-        mixes.add(from + " -> " + to);
     }
 }

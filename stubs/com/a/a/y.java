@@ -3,14 +3,4 @@
 package com.a.a;
 
 public class y {
-    final String name;
-
-    public y(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -1,11 +1,9 @@
-// Stand-in for the game engine's Input (the type of g.d and Gdx.input): keeps the touch state of
-// pointer 0 and hands touches and keys to the registered processor. The Android backend feeds it.
+// Stand-in for the game engine's Input (the type of g.d): keeps the touch state of pointer 0 and
+// hands touches and keys to the registered processor. The Android backend feeds it.
 package com.badlogic.gdx;
 
 public class Input {
     p processor;
-    int x;
-    int y;
     boolean touched;
     boolean justTouched;
     boolean catchBackKey;
@@ -13,10 +11,6 @@ public class Input {
     /** setInputProcessor(processor). */
     public void a(p processor) {
         this.processor = processor;
-    }
-
-    public p getInputProcessor() {
-        return processor;
     }
 
     /** justTouched(): a touch went down since the last frame ended. */
@@ -38,18 +32,8 @@ public class Input {
         return catchBackKey;
     }
 
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
     /** A finger went down at the pixel (x, y), y down. */
     public void touchDown(int x, int y) {
-        this.x = x;
-        this.y = y;
         touched = true;
         justTouched = true;
         if (processor != null) {
@@ -58,16 +42,12 @@ public class Input {
     }
 
     public void touchDragged(int x, int y) {
-        this.x = x;
-        this.y = y;
         if (processor != null) {
             processor.a(x, y, 0);
         }
     }
 
     public void touchUp(int x, int y) {
-        this.x = x;
-        this.y = y;
         touched = false;
         if (processor != null) {
             processor.b(x, y, 0, 0);

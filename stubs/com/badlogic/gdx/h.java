@@ -1,20 +1,16 @@
 // Stand-in for the game engine's Graphics under its shrunk name (the type of g.b and Gdx.graphics).
-// The backend sets the frame times and may override the window size.
+// The backend sets the frame times and gives the window size.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.graphics.GL10;
 
-public class h {
+public abstract class h {
     final GL10 gl;
-    public int width;
-    public int height;
     public float deltaTime;
     public int framesPerSecond;
 
-    public h(GL10 gl, int width, int height) {
+    public h(GL10 gl) {
         this.gl = gl;
-        this.width = width;
-        this.height = height;
     }
 
     /** getGL10(). */
@@ -23,14 +19,10 @@ public class h {
     }
 
     /** getWidth() in pixels. */
-    public int b() {
-        return width;
-    }
+    public abstract int b();
 
     /** getHeight() in pixels. */
-    public int c() {
-        return height;
-    }
+    public abstract int c();
 
     /** getDeltaTime() in seconds. */
     public float d() {

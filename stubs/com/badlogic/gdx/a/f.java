@@ -50,10 +50,6 @@ public class f {
         return type.cast(asset);
     }
 
-    public boolean isLoaded(String path) {
-        return loaded.containsKey(path);
-    }
-
     /** Drops the asset (or its queue entry); loading it again reads it again. */
     public void unload(String path) {
         queue.remove(path);

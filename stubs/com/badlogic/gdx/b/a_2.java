@@ -1,6 +1,6 @@
 // Stand-in for the game engine's Music under its shrunk name (a, renamed a_2 by the decompiler).
 // An audio device that plays nothing: the file is read (a missing one fails as on a device) and the
-// playing, volume and looping state is kept.
+// playing state, the volume and looping are kept.
 package com.badlogic.gdx.b;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -9,7 +9,6 @@ public class a_2 {
     boolean playing;
     boolean looping;
     float volume = 1;
-    public int playCount;
 
     public a_2(FileHandle file) {
         file.readBytes();
@@ -17,9 +16,6 @@ public class a_2 {
 
     /** play(). */
     public void a() {
-        if (!playing) {
-            playCount++;
-        }
         playing = true;
     }
 
@@ -46,13 +42,5 @@ public class a_2 {
     /** setLooping(true). */
     public void f() {
         looping = true;
-    }
-
-    public boolean isLooping() {
-        return looping;
-    }
-
-    public float getVolume() {
-        return volume;
     }
 }

@@ -6,7 +6,6 @@ import com.badlogic.gdx.files.FileHandle;
 
 public class c {
     public int playCount;
-    public float lastVolume;
 
     public c(FileHandle file) {
         file.readBytes();
@@ -15,7 +14,6 @@ public class c {
     /** play(volume); returns the id of this play. */
     public long a(float volume) {
         playCount++;
-        lastVolume = volume;
         return playCount;
     }
 }

@@ -18,10 +18,6 @@ public class FileHandle {
         return path;
     }
 
-    public boolean exists() {
-        return FileHandle.class.getClassLoader().getResource(path) != null;
-    }
-
     public InputStream read() {
         InputStream in = FileHandle.class.getClassLoader().getResourceAsStream(path);
         if (in == null) {

@@ -1,5 +1,5 @@
-// Stand-in for the game engine's OrthographicCamera. Position, viewport and zoom are real; update()
-// takes them in, and unproject maps window pixels (y down, window size from g.b) into world units
+// Stand-in for the game engine's OrthographicCamera. Position and viewport are real; update() takes
+// them in, and unproject maps window pixels (y down, window size from g.b) into world units
 // through what the last update took in. The matrices are only handed to batches that draw nothing.
 package com.badlogic.gdx.graphics;
 
@@ -12,7 +12,6 @@ public class OrthographicCamera {
     public final Vector3 position = new Vector3();
     public float viewportWidth;
     public float viewportHeight;
-    public float zoom = 1;
     public final Matrix4 combined = new Matrix4();
     /** combined, under its shrunk name: the same object. */
     public final Matrix4 f = combined;
@@ -33,17 +32,12 @@ public class OrthographicCamera {
         a();
     }
 
-    public void translate(float x, float y) {
-        position.x += x;
-        position.y += y;
-    }
-
     /** update(). */
     public void a() {
         viewX = position.x;
         viewY = position.y;
-        viewWidth = viewportWidth * zoom;
-        viewHeight = viewportHeight * zoom;
+        viewWidth = viewportWidth;
+        viewHeight = viewportHeight;
     }
 
     /** unproject(screen): window pixels in, world units out, in place. */

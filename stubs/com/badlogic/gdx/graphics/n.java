@@ -5,24 +5,15 @@ package com.badlogic.gdx.graphics;
 import com.badlogic.gdx.files.FileHandle;
 
 public class n {
-    public final FileHandle file;
-    p minFilter;
-    p magFilter;
-    boolean disposed;
-
     public n(FileHandle file) {
-        this.file = file;
         file.readBytes();
     }
 
     /** setFilter(min, mag). */
     public void a(p min, p mag) {
-        minFilter = min;
-        magFilter = mag;
     }
 
     /** dispose(). */
     public void d() {
-        disposed = true;
     }
 }

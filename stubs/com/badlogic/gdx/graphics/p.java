@@ -2,5 +2,5 @@
 package com.badlogic.gdx.graphics;
 
 public enum p {
-    Nearest, Linear
+    Linear
 }

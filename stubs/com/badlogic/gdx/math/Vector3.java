@@ -1,16 +1,14 @@
-// Stand-in for the game engine's Vector3 (libGDX).
+// Stand-in for the game engine's Vector3 (libGDX): x and y; z is not kept.
 package com.badlogic.gdx.math;
 
 public class Vector3 {
     public float x;
     public float y;
-    public float z;
 
     /** set(x, y, z). */
     public Vector3 a(float x, float y, float z) {
         this.x = x;
         this.y = y;
-        this.z = z;
         return this;
     }
 }

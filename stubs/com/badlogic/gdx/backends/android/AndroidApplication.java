@@ -26,7 +26,6 @@ import com.badlogic.gdx.r;
 
 public class AndroidApplication extends Activity implements Application {
     c_2 listener;
-    AndroidApplicationConfiguration config;
     Input input;
     h graphics;
     View view;
@@ -41,7 +40,6 @@ public class AndroidApplication extends Activity implements Application {
     /** initialize(listener, config). */
     public void a(c_2 listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
-        this.config = config;
         // The game takes the whole screen, with no title bar.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -50,7 +48,7 @@ public class AndroidApplication extends Activity implements Application {
         view.requestFocus();
         input = new Input();
         GL10 gl = new GL10();
-        graphics = new h(gl, 0, 0) {
+        graphics = new h(gl) {
             @Override
             public int b() {
                 return view.getWidth() > 0 ? view.getWidth() : getResources().getDisplayMetrics().widthPixels;
@@ -69,9 +67,6 @@ public class AndroidApplication extends Activity implements Application {
         g.g = gl;
         Gdx.app = this;
         Gdx.graphics = graphics;
-        Gdx.input = input;
-        Gdx.files = files;
-        Gdx.gl = gl;
         start();
     }
 

@@ -1,29 +1,23 @@
 // Stand-in for the game engine's BitmapFont. No renderer is rebuilt: the font file is read (a
-// missing one fails as on a device), scale and colour are kept, drawing draws nothing.
+// missing one fails as on a device); setting the colour or scale and drawing do nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.n;
 
 public class BitmapFont {
-    final boolean flip;
     final ab region;
-    float scale = 1;
-    float color;
 
-    public BitmapFont(FileHandle fontFile, boolean flip) {
-        this.flip = flip;
+    public BitmapFont(FileHandle fontFile) {
         region = new ab(new n(fontFile), 0, 0, 0, 0);
     }
 
     /** setColor(packed colour). */
     public void a(float packedColor) {
-        color = packedColor;
     }
 
     /** setScale(scale). */
     public void b(float scale) {
-        this.scale = scale;
     }
 
     /** getRegion(): its texture is made from the font file. */

@@ -5,15 +5,12 @@ import com.badlogic.gdx.graphics.n;
 
 public class ab {
     n texture;
-    int x;
-    int y;
     int width;
     int height;
 
+    /** TextureRegion(texture, x, y, width, height): the place in the texture is not kept. */
     public ab(n texture, int x, int y, int width, int height) {
         this.texture = texture;
-        this.x = x;
-        this.y = y;
         this.width = width;
         this.height = height;
     }

@@ -1,21 +1,16 @@
 // Stand-in for the game engine's polygon batch under its shrunk name, the one the skeletons draw
-// with. No renderer is rebuilt: it keeps its state and draws nothing.
+// with. No renderer is rebuilt: it draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.math.Matrix4;
 
 public class r {
-    public boolean drawing;
-    Matrix4 projection;
-
     /** begin(). */
     public void a() {
-        drawing = true;
     }
 
     /** end(). */
     public void b() {
-        drawing = false;
     }
 
     /** setColor(0.5, 0.5, 0.5, 1): the grey tint of a dimmed screen. */
@@ -24,6 +19,5 @@ public class r {
 
     /** setProjectionMatrix(matrix). */
     public void a(Matrix4 matrix) {
-        projection = matrix;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game engine's TextureAtlas under its shrunk name. Reads the text .atlas layout
 // (subset): a page block starts at the top or after a blank line with the page image name, then
-// unindented "key: value" page lines; each region is an unindented name line followed by indented
-// "xy: X, Y" and "size: W, H" lines (other lines are ignored). Page images are read as Textures
+// unindented "key: value" page lines; each region is an unindented name line followed by an indented
+// "size: W, H" line (other lines, "xy" among them, are ignored). Page images are read as Textures
 // next to the atlas file.
 package com.badlogic.gdx.graphics.g2d;
 
@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class u {
-    final List<n> pages = new ArrayList<>();
     final List<w> regions = new ArrayList<>();
 
     public u(FileHandle atlasFile) {
@@ -24,13 +23,12 @@ public class u {
                 region = null;
             } else if (pageNext) {
                 page = new n(atlasFile.sibling(line.trim()));
-                pages.add(page);
                 pageNext = false;
             } else if (!Character.isWhitespace(line.charAt(0))) {
                 if (region == null && line.contains(":")) {
                     continue;
                 }
-                region = new w(page, line.trim(), 0, 0, 0, 0);
+                region = new w(page, line.trim());
                 regions.add(region);
             } else if (region != null) {
                 String[] entry = line.trim().split(":", 2);
@@ -38,10 +36,7 @@ public class u {
                     continue;
                 }
                 String[] values = entry[1].split(",");
-                if (entry[0].trim().equals("xy")) {
-                    region.x = Integer.parseInt(values[0].trim());
-                    region.y = Integer.parseInt(values[1].trim());
-                } else if (entry[0].trim().equals("size")) {
+                if (entry[0].trim().equals("size")) {
                     region.width = Integer.parseInt(values[0].trim());
                     region.height = Integer.parseInt(values[1].trim());
                 }

@@ -6,8 +6,9 @@ import com.badlogic.gdx.graphics.n;
 public class w extends ab {
     public final String name;
 
-    public w(n texture, String name, int x, int y, int width, int height) {
-        super(texture, x, y, width, height);
+    /** A region of no size yet; the atlas reader sets the size. */
+    public w(n texture, String name) {
+        super(texture, 0, 0, 0, 0);
         this.name = name;
     }
 }

@@ -19,7 +19,6 @@ public class Body {
         d.shape = def.shape.jbox;
         d.density = def.density;
         d.friction = def.friction;
-        d.restitution = def.restitution;
         d.isSensor = def.isSensor;
         return new Fixture(body.createFixture(d));
     }
@@ -31,14 +30,6 @@ public class Body {
     /** getUserData. */
     public Object p() {
         return userData;
-    }
-
-    public BodyDef.BodyType getType() {
-        return BodyDef.BodyType.of(body.getType());
-    }
-
-    public boolean isActive() {
-        return body.isActive();
     }
 
     /** getPosition (a new vector each call). */

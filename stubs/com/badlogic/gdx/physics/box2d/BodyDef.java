@@ -8,7 +8,6 @@ public class BodyDef {
     public Vector2 position = new Vector2();
     public boolean fixedRotation;
     public float gravityScale = 1;
-    public boolean bullet;
 
     public enum BodyType {
         StaticBody(org.jbox2d.dynamics.BodyType.STATIC),
@@ -19,15 +18,6 @@ public class BodyDef {
 
         BodyType(org.jbox2d.dynamics.BodyType jbox) {
             this.jbox = jbox;
-        }
-
-        static BodyType of(org.jbox2d.dynamics.BodyType jbox) {
-            for (BodyType t : values()) {
-                if (t.jbox == jbox) {
-                    return t;
-                }
-            }
-            throw new IllegalArgumentException(String.valueOf(jbox));
         }
     }
 }

@@ -9,10 +9,6 @@ public class PolygonShape extends Shape {
         super(new org.jbox2d.collision.shapes.PolygonShape());
     }
 
-    public void setAsBox(float halfWidth, float halfHeight) {
-        ((org.jbox2d.collision.shapes.PolygonShape) jbox).setAsBox(halfWidth, halfHeight);
-    }
-
     public void setAsBox(float halfWidth, float halfHeight, Vector2 centre, float angle) {
         ((org.jbox2d.collision.shapes.PolygonShape) jbox).setAsBox(halfWidth, halfHeight,
                 new Vec2(centre.d, centre.e), angle);

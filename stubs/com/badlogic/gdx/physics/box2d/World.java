@@ -18,7 +18,6 @@ public class World {
         d.position.set(def.position.d, def.position.e);
         d.fixedRotation = def.fixedRotation;
         d.gravityScale = def.gravityScale;
-        d.bullet = def.bullet;
         return new Body(world.createBody(d));
     }
 
@@ -32,10 +31,6 @@ public class World {
 
     public void setContactListener(f listener) {
         world.setContactListener(listener == null ? null : new Adapter(listener));
-    }
-
-    public int getBodyCount() {
-        return world.getBodyCount();
     }
 
     /** Turns JBox2D's begin and end callbacks into f.a and f.b; preSolve and postSolve do nothing. */

@@ -10,15 +10,12 @@ public class InterstitialAd {
     public int shownCount;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String adUnitId;
     private AdListener listener;
-    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String id) {
-        adUnitId = id;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -28,20 +25,14 @@ public class InterstitialAd {
     /** Completes later on the main looper, then tells the listener set at that time. */
     public void loadAd(AdRequest request) {
         handler.post(() -> {
-            loaded = true;
             if (listener != null) {
                 listener.a();
             }
         });
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
-    /** show(): records the showing; the ad must be loaded again before it counts as loaded. */
+    /** show(): records the showing. */
     public void a() {
         shownCount++;
-        loaded = false;
     }
 }

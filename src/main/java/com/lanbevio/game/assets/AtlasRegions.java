@@ -64,7 +64,7 @@ public final class AtlasRegions {
         noOn = atlas.a("noon");
         noOff = atlas.a("nooff");
         
-        // The star and noStar regions are drawn in pairs, filled and empty.
+        // The starFull and starEmpty regions are drawn in pairs, filled and empty.
         coin = atlas.a("coin");
         starFull = atlas.a("star");
         starEmpty = atlas.a("nostar");

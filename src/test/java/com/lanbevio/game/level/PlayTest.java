@@ -48,6 +48,7 @@ public class PlayTest {
         }
         assertEquals("LevelClearedDialog", host.overlay());
         assertTrue(enemies.isEmpty());
+        assertTrue(((List<?>) Host.get(level, "pickups")).isEmpty());
         assertTrue(GameLevel.score > 0);
         assertEquals(35, GameLevel.spawnPoint.d, 0.01f);
         GameSettings.instance.load();
