@@ -393,7 +393,6 @@ public final class GameLevel extends BaseScreen {
             running = false;
             body.b(0, body.e().e);
             player.idle();
-            finish.setActive(true);
             screenManager.setResult(coinTotal);
             GameSettings settings = GameSettings.instance;
             settings.lastPlayedLevel = levelIndex;
