@@ -448,15 +448,15 @@ public final class GameLevel extends BaseScreen {
             }
         }
         contacts.getPowerups().clear();
-        Body player = this.player.getBody();
+        Body body = player.getBody();
         if (contacts.getSpikeBody() != null) {
             // Knocked back up from what hurt the player.
-            player.b(player.e().d, 4);
+            body.b(body.e().d, 4);
             contacts.clearSpikeBody();
         }
         if (contacts.isOnSpring() && !sprung) {
-            player.b(player.e().d, JUMP_SPEED * 1.6f);
-            this.player.springJump();
+            body.b(body.e().d, JUMP_SPEED * 1.6f);
+            player.springJump();
         }
         sprung = contacts.isOnSpring();
     }
