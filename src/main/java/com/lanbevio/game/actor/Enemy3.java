@@ -441,7 +441,7 @@ public final class Enemy3 {
 
 			wasHurt = true;
 
-			// The hurt animation plays only when getWorldBox().d() is true; invincibility is
+			// The hurt animation plays only when getWorldBox().isOnGround() is true; invincibility is
 			// granted either way.
 			if (world.getWorldBox().isOnGround()) {
 

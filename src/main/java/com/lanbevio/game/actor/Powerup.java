@@ -137,7 +137,7 @@ public final class Powerup {
 		}
 		if(active) {
 			// Past limitX the game is stopped until the "end" animation has begun, and that
-			// animation starts only when game.contacts.d() is true.
+			// animation starts only when game.contacts.isOnGround() is true.
 			if(stage.body.b().d > limitX) {
 					if(!ended) {
 					game.running = false;
