@@ -17,9 +17,9 @@ public class r {
         return prefs.getBoolean(key, defaultValue);
     }
 
-    /** getFloat(key), 0 when missing. */
-    public float b(String key) {
-        return prefs.getFloat(key, 0);
+    /** getFloat(key, defaultValue). */
+    public float b(String key, float defaultValue) {
+        return prefs.getFloat(key, defaultValue);
     }
 
     /** getInteger(key), 0 when missing. */

@@ -34,6 +34,7 @@ public class MenuTest {
         GameSettings.instance.load();
         assertEquals(1, GameSettings.instance.noTimeCount);
         assertTrue(Audio.instance.getMusic().e());
+        assertTrue((Float) Host.get(Audio.instance.getMusic(), "volume") > 0);
         assertEquals("MainMenuScreen", host.relaunch().until("MainMenuScreen").screen());
         GameSettings.instance.load();
         assertEquals(2, GameSettings.instance.noTimeCount);

@@ -127,6 +127,7 @@ public final class Enemy
       this.animationState.b(1.0F);
       this.animationState.a("run", true, 0.0F);
       this.animationState.b(2.0F);
+      this.attacking = true;
     }
   }
 

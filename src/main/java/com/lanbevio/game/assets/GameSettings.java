@@ -84,9 +84,9 @@ public class GameSettings {
         soundEnabled = prefs.b("sound", true);
         musicEnabled = prefs.b("music", true);
         rated = prefs.b("rated", false);
-        // Volumes are clamped to at least 0 when loaded.
-        soundVolume = com.badlogic.gdx.math.c.a(prefs.b("volSound"), 0.0f);
-        musicVolume = com.badlogic.gdx.math.c.a(prefs.b("volMusic"), 0.0f);
+        // Volumes are clamped to at least 0 when loaded; missing ones are 0.5.
+        soundVolume = com.badlogic.gdx.math.c.a(prefs.b("volSound", 0.5f), 0.0f);
+        musicVolume = com.badlogic.gdx.math.c.a(prefs.b("volMusic", 0.5f), 0.0f);
         // Missing integer keys read as 0, so a first launch starts with noTimeCount 0.
         nextLevelToPlay = prefs.a("nextleveltoplay");
         lastPlayedLevel = prefs.a("lastplayed");

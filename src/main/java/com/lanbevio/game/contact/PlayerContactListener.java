@@ -47,6 +47,8 @@ public final class PlayerContactListener
   private a_2 unusedSet3 = new a_2();
   private a_2 flyHits = new a_2();
   private a_2 seaCreatureHits = new a_2();
+  /** What the foot touches without it counting as ground, so its end takes nothing off. */
+  private a_2 uncountedFeet = new a_2();
   private boolean onSpring;
   boolean jumpReady;
   boolean onBar;
@@ -198,11 +200,13 @@ public final class PlayerContactListener
     // sea creature does not count as ground.
     if (((b.e().equals("foot") ? 1 : 0) & (a.e().equals("seacreatures") ? 1 : 0)) != 0) {
       groundContacts -= 1;
+      uncountedFeet.a(a);
       seaCreatureHits.a(a.d());
     }
 
     if (((a.e().equals("foot") ? 1 : 0) & (b.e().equals("seacreatures") ? 1 : 0)) != 0) {
       groundContacts -= 1;
+      uncountedFeet.a(b);
       seaCreatureHits.a(b.d());
     }
 
@@ -226,12 +230,14 @@ public final class PlayerContactListener
     if (((a.e().equals("foot") ? 1 : 0) & (b.e().equals("fly") ? 1 : 0)) != 0) {
       flyHits.a(b.d());
       groundContacts -= 1;
+      uncountedFeet.a(b);
       jumpReady = true;
     }
 
     if (((b.e().equals("foot") ? 1 : 0) & (a.e().equals("fly") ? 1 : 0)) != 0) {
       flyHits.a(a.d());
       groundContacts -= 1;
+      uncountedFeet.a(a);
       jumpReady = true;
     }
 
@@ -307,6 +313,7 @@ public final class PlayerContactListener
       } else {
         killedEnemies.a(b.d());
         groundContacts -= 1;
+        uncountedFeet.a(b);
       }
     }
     if (((b.e().equals("foot") ? 1 : 0) & (a.e().equals("enemy") ? 1 : 0)) != 0) {
@@ -321,6 +328,7 @@ public final class PlayerContactListener
       } else {
         killedEnemies.a(a.d());
         groundContacts -= 1;
+        uncountedFeet.a(a);
       }
     }
 
@@ -333,6 +341,7 @@ public final class PlayerContactListener
         killedEnemies.a(b.d());
         jumpReady = true;
         groundContacts -= 1;
+        uncountedFeet.a(b);
       }
     }
 
@@ -342,6 +351,7 @@ public final class PlayerContactListener
         killedEnemies.a(a.d());
         jumpReady = true;
         groundContacts -= 1;
+        uncountedFeet.a(a);
       }
     }
 
@@ -585,8 +595,7 @@ public final class PlayerContactListener
   {
     Fixture a = contact.b();
     Fixture b = contact.c();
-    // The end path checks only the fixtures for null, not their user data.
-    if ((a == null) || (b == null)) return;
+    if ((a == null) || (b == null) || (a.e() == null) || (b.e() == null)) return;
     if ((a.e().equals("foot")) && (b.e().equals("movingbar"))) onMovingBar = false;
     if ((b.e().equals("foot")) && (a.e().equals("movingbar"))) onMovingBar = false;
     if ((a.e().equals("face")) && (b.e().equals("movingbar"))) onBar = false;
@@ -594,24 +603,23 @@ public final class PlayerContactListener
     if ((a.e().equals("back")) && (b.e().equals("movingbar"))) onBar = false;
     if ((b.e().equals("back")) && (a.e().equals("movingbar"))) onBar = false;
 
-    // Every foot end subtracts one, including contacts whose begin had already been cancelled out.
-    // That can leave the count at zero or below, which isOnGround() treats as airborne.
+    // A foot end subtracts one, but not for a contact whose begin had already been cancelled out.
     if (((a.e() != null ? 1 : 0) & (a.e().equals("foot") ? 1 : 0)) != 0)
     {
 
-      groundContacts -= 1;
+      if (!uncountedFeet.remove(b)) groundContacts -= 1;
     }
 
     if (((b.e() != null ? 1 : 0) & (b.e().equals("foot") ? 1 : 0)) != 0)
     {
-      groundContacts -= 1;
+      if (!uncountedFeet.remove(a)) groundContacts -= 1;
     }
 
     if (
         ((a.e() != null ? 1 : 0) & (a.e().equals("back") ? 1 : 0)) != 0) {
       // The end-path exclusions should match the begin-path ones, or a counter will drift over
       // time.
-      if ((!b.e().equals("box")) && (!b.e().equals("enemy")) && (!b.e().equals("fly")) && (!b.e().equals("jkenemy")) && (!b.e().equals("checkpoints"))) {
+      if ((!b.e().equals("box")) && (!b.e().equals("enemy")) && (!b.e().equals("fly")) && (!b.e().equals("jkenemy")) && (!b.e().equals("checkpoints")) && (!b.e().equals("seacreatures"))) {
         backContacts -= 1;
       }
     }if (
@@ -623,7 +631,7 @@ public final class PlayerContactListener
 
     if (
         ((a.e() != null ? 1 : 0) & (a.e().equals("face") ? 1 : 0)) != 0) {
-      if ((!b.e().equals("box")) && (!b.e().equals("enemy")) && (!b.e().equals("fly")) && (!b.e().equals("jkenemy")) && (!b.e().equals("checkpoints"))) {
+      if ((!b.e().equals("box")) && (!b.e().equals("enemy")) && (!b.e().equals("fly")) && (!b.e().equals("jkenemy")) && (!b.e().equals("checkpoints")) && (!b.e().equals("seacreatures"))) {
         faceContacts -= 1;
       }
     }
@@ -731,7 +739,7 @@ public final class PlayerContactListener
 
   public final boolean isDead()
   {
-    // Invincibility also makes this return true.
-    return (dead) || (invincible);
+    // Invincibility keeps this false.
+    return (dead) && (!invincible);
   }
 }

@@ -528,7 +528,7 @@ public final class LevelMapScreen extends BaseScreen
     	characterRenderer = null;
     	
     	
-    	// Only the map assets are unloaded; the loading texture is left as it is.
+    	loadingTexture.d();
     	GameAssets.INSTANCE.unloadMapAssets();
     	
         

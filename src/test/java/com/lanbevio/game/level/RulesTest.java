@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lanbevio.game.Host;
+import com.lanbevio.game.actor.Enemy;
 import com.lanbevio.game.assets.GameSettings;
 import com.lanbevio.game.dialog.LevelClearedDialog;
 import java.util.List;
@@ -39,6 +40,9 @@ public class RulesTest {
         host.frames(120);
         assertTrue(enemies.isEmpty());
         assertEquals(4, level.player.getHealth(), 0);
+        // Landed past it, he stands on the ground again.
+        host.frames(40);
+        assertTrue(level.contacts.isOnGround());
 
         // The player is invulnerable for his first 100 frames.
         level = start(host, 102);
@@ -62,6 +66,35 @@ public class RulesTest {
     }
 
     @Test
+    public void aSeaCreatureThatRisesToLetHimPassLeavesTheWallToCount() {
+        Host host = menu();
+        GameLevel level = start(host, 105);
+        host.frames(300);
+        assertTrue(level.contacts.isTouchingFace());
+    }
+
+    @Test
+    public void aCrystalAndASeaCreatureHitInTheStepAreHandledAfterIt() {
+        Host host = menu();
+        GameLevel level = start(host, 106);
+        List<?> creatures = (List<?>) Host.get(level, "creatures");
+        host.frames(40);
+        assertEquals(1, GameLevel.score);
+        host.key(54).frames(120);
+        assertTrue(creatures.isEmpty());
+    }
+
+    @Test
+    public void aFlyingBossPlaysOneAttackThrough() {
+        Host host = menu();
+        Enemy boss = (Enemy) ((List<?>) Host.get(start(host, 106), "flyingBosses")).get(0);
+        boss.hitPlayer();
+        host.frames(10);
+        boss.hitPlayer();
+        assertTrue((Integer) Host.get(boss, "attackCooldown") < 50);
+    }
+
+    @Test
     public void spikesHurtExceptInHardMode() {
         Host host = menu();
         GameLevel level = start(host, 103);
@@ -71,6 +104,11 @@ public class RulesTest {
         GameLevel.hardMode = true;
         host.frames(180);
         assertEquals(4, level.player.getHealth(), 0);
+        // Invincible, he runs on.
+        level = start(host, 103);
+        level.contacts.invincible = true;
+        host.frames(60);
+        assertTrue(level.player.getBody().b().d > 4);
     }
 
     @Test
