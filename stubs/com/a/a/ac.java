@@ -2,17 +2,17 @@
 // and animations as read by SkeletonJson.
 package com.a.a;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import java.util.HashMap;
 import java.util.Map;
 
 public class ac {
-    final a_2<af> skins = new a_2<>();
+    final Array<af> skins = new Array<>();
     final Map<String, y> events = new HashMap<>();
     final Map<String, Animation> animations = new HashMap<>();
 
     /** getSkins(), in the order of the data file. */
-    public a_2<af> a() {
+    public Array<af> a() {
         return skins;
     }
 

@@ -2,10 +2,10 @@
 // is rebuilt, so it draws nothing.
 package com.a.a;
 
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 
 public class ae {
     /** draw(batch, skeleton). */
-    public void a(r batch, ab skeleton) {
+    public void a(PolygonSpriteBatch batch, ab skeleton) {
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in for the game engine's Application (the type of g.a and Gdx.app).
+// Stand-in for the game engine's Application (the type of Gdx.app).
 package com.badlogic.gdx;
 
 public interface Application {
-    /** getPreferences(name). */
-    r a(String name);
+    Preferences getPreferences(String name);
 
-    /** exit(). */
-    void d();
+    void exit();
 }

@@ -1,31 +1,28 @@
-// Stand-in for the game engine's Input (the type of g.d): keeps the touch state of pointer 0 and
+// Stand-in for the game engine's Input (the type of Gdx.input): keeps the touch state of pointer 0 and
 // hands touches and keys to the registered processor. The Android backend feeds it.
 package com.badlogic.gdx;
 
 public class Input {
-    p processor;
+    InputProcessor processor;
     boolean touched;
     boolean justTouched;
     boolean catchBackKey;
 
-    /** setInputProcessor(processor). */
-    public void a(p processor) {
+    public void setInputProcessor(InputProcessor processor) {
         this.processor = processor;
     }
 
     /** justTouched(): a touch went down since the last frame ended. */
-    public boolean b() {
+    public boolean justTouched() {
         return justTouched;
     }
 
-    /** isTouched(). */
-    public boolean a() {
+    public boolean isTouched() {
         return touched;
     }
 
-    /** setCatchBackKey(true). */
-    public void c() {
-        catchBackKey = true;
+    public void setCatchBackKey(boolean catchBack) {
+        catchBackKey = catchBack;
     }
 
     public boolean isCatchBackKey() {
@@ -37,29 +34,29 @@ public class Input {
         touched = true;
         justTouched = true;
         if (processor != null) {
-            processor.a(x, y, 0, 0);
+            processor.touchDown(x, y, 0, 0);
         }
     }
 
     public void touchDragged(int x, int y) {
         if (processor != null) {
-            processor.a(x, y, 0);
+            processor.touchDragged(x, y, 0);
         }
     }
 
     public void touchUp(int x, int y) {
         touched = false;
         if (processor != null) {
-            processor.b(x, y, 0, 0);
+            processor.touchUp(x, y, 0, 0);
         }
     }
 
     public boolean keyDown(int keycode) {
-        return processor != null && processor.a(keycode);
+        return processor != null && processor.keyDown(keycode);
     }
 
     public boolean keyUp(int keycode) {
-        return processor != null && processor.b(keycode);
+        return processor != null && processor.keyUp(keycode);
     }
 
     /** Called by the frame loop after each render: a touch is "just" touched for one frame. */

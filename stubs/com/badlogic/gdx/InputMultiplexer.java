@@ -2,17 +2,17 @@
 // until one returns true.
 package com.badlogic.gdx;
 
-public class InputMultiplexer implements p {
-    final p[] processors;
+public class InputMultiplexer implements InputProcessor {
+    final InputProcessor[] processors;
 
-    public InputMultiplexer(p... processors) {
+    public InputMultiplexer(InputProcessor... processors) {
         this.processors = processors.clone();
     }
 
     @Override
-    public boolean a(char character) {
-        for (p processor : processors) {
-            if (processor.a(character)) {
+    public boolean keyTyped(char character) {
+        for (InputProcessor processor : processors) {
+            if (processor.keyTyped(character)) {
                 return true;
             }
         }
@@ -20,9 +20,9 @@ public class InputMultiplexer implements p {
     }
 
     @Override
-    public boolean a(int keycode) {
-        for (p processor : processors) {
-            if (processor.a(keycode)) {
+    public boolean keyDown(int keycode) {
+        for (InputProcessor processor : processors) {
+            if (processor.keyDown(keycode)) {
                 return true;
             }
         }
@@ -30,9 +30,9 @@ public class InputMultiplexer implements p {
     }
 
     @Override
-    public boolean b(int keycode) {
-        for (p processor : processors) {
-            if (processor.b(keycode)) {
+    public boolean keyUp(int keycode) {
+        for (InputProcessor processor : processors) {
+            if (processor.keyUp(keycode)) {
                 return true;
             }
         }
@@ -40,9 +40,9 @@ public class InputMultiplexer implements p {
     }
 
     @Override
-    public boolean a(int x, int y, int pointer) {
-        for (p processor : processors) {
-            if (processor.a(x, y, pointer)) {
+    public boolean touchDragged(int x, int y, int pointer) {
+        for (InputProcessor processor : processors) {
+            if (processor.touchDragged(x, y, pointer)) {
                 return true;
             }
         }
@@ -50,9 +50,9 @@ public class InputMultiplexer implements p {
     }
 
     @Override
-    public boolean a(int x, int y, int pointer, int button) {
-        for (p processor : processors) {
-            if (processor.a(x, y, pointer, button)) {
+    public boolean touchDown(int x, int y, int pointer, int button) {
+        for (InputProcessor processor : processors) {
+            if (processor.touchDown(x, y, pointer, button)) {
                 return true;
             }
         }
@@ -60,9 +60,9 @@ public class InputMultiplexer implements p {
     }
 
     @Override
-    public boolean b(int x, int y, int pointer, int button) {
-        for (p processor : processors) {
-            if (processor.b(x, y, pointer, button)) {
+    public boolean touchUp(int x, int y, int pointer, int button) {
+        for (InputProcessor processor : processors) {
+            if (processor.touchUp(x, y, pointer, button)) {
                 return true;
             }
         }

@@ -1,20 +1,17 @@
 // Stand-in for the game engine's OrthographicCamera. Position and viewport are real; update() takes
-// them in, and unproject maps window pixels (y down, window size from g.b) into world units
+// them in, and unproject maps window pixels (y down, window size from Gdx.graphics) into world units
 // through what the last update took in. The matrices are only handed to batches that draw nothing.
 package com.badlogic.gdx.graphics;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.math.k;
 
 public class OrthographicCamera {
     public final Vector3 position = new Vector3();
     public float viewportWidth;
     public float viewportHeight;
     public final Matrix4 combined = new Matrix4();
-    /** combined, under its shrunk name: the same object. */
-    public final Matrix4 f = combined;
 
     float viewX;
     float viewY;
@@ -24,16 +21,15 @@ public class OrthographicCamera {
     public OrthographicCamera() {
     }
 
-    /** setToOrtho(false, width, height): the view spans (0, 0) to (width, height). */
-    public void a(float width, float height) {
+    /** setToOrtho(yDown, width, height): the view spans (0, 0) to (width, height); only y up is used. */
+    public void setToOrtho(boolean yDown, float width, float height) {
         viewportWidth = width;
         viewportHeight = height;
-        position.a(width / 2, height / 2, 0);
-        a();
+        position.set(width / 2, height / 2, 0);
+        update();
     }
 
-    /** update(). */
-    public void a() {
+    public void update() {
         viewX = position.x;
         viewY = position.y;
         viewWidth = viewportWidth;
@@ -41,26 +37,19 @@ public class OrthographicCamera {
     }
 
     /** unproject(screen): window pixels in, world units out, in place. */
-    public Vector3 a(Vector3 screen) {
+    public Vector3 unproject(Vector3 screen) {
         screen.x = worldX(screen.x);
         screen.y = worldY(screen.y);
         return screen;
     }
 
-    /** unproject(screen) for the shrunk Vector3: a is x, b is y. */
-    public k a(k screen) {
-        screen.a = worldX(screen.a);
-        screen.b = worldY(screen.b);
-        return screen;
-    }
-
     float worldX(float pixelX) {
-        float windowWidth = g.b != null ? g.b.b() : viewportWidth;
+        float windowWidth = Gdx.graphics != null ? Gdx.graphics.getWidth() : viewportWidth;
         return viewX + (pixelX / windowWidth - 0.5f) * viewWidth;
     }
 
     float worldY(float pixelY) {
-        float windowHeight = g.b != null ? g.b.c() : viewportHeight;
+        float windowHeight = Gdx.graphics != null ? Gdx.graphics.getHeight() : viewportHeight;
         return viewY + ((windowHeight - pixelY) / windowHeight - 0.5f) * viewHeight;
     }
 }

@@ -1,9 +1,17 @@
 // Stand-in for the game engine's MathUtils.
 package com.badlogic.gdx.math;
 
-public class MathUtils extends c {
-    /** Random int from start to end, both included. */
+import java.util.Random;
+
+public class MathUtils {
+    static final Random random = new Random();
+
+    /** random(start, end), both ends included. */
     public static int random(int start, int end) {
-        return a(start, end);
+        return start + random.nextInt(end - start + 1);
+    }
+
+    public static boolean randomBoolean() {
+        return random.nextBoolean();
     }
 }

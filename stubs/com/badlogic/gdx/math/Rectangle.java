@@ -2,29 +2,27 @@
 package com.badlogic.gdx.math;
 
 public class Rectangle {
-    public float c;
-    public float d;
-    public float e;
-    public float f;
+    public float x;
+    public float y;
+    public float width;
+    public float height;
 
     public Rectangle() {
     }
 
     public Rectangle(float x, float y, float width, float height) {
-        a(x, y, width, height);
+        set(x, y, width, height);
     }
 
-    /** set(x, y, width, height). */
-    public Rectangle a(float x, float y, float width, float height) {
-        c = x;
-        d = y;
-        e = width;
-        f = height;
+    public Rectangle set(float x, float y, float width, float height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
         return this;
     }
 
-    /** overlaps(r). */
-    public boolean a(Rectangle r) {
-        return c < r.c + r.e && c + e > r.c && d < r.d + r.f && d + f > r.d;
+    public boolean overlaps(Rectangle r) {
+        return x < r.x + r.width && x + width > r.x && y < r.y + r.height && y + height > r.y;
     }
 }

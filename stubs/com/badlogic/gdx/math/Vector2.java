@@ -17,8 +17,7 @@ public class Vector2 {
         this(v.d, v.e);
     }
 
-    /** set(x, y). */
-    public Vector2 a(float x, float y) {
+    public Vector2 set(float x, float y) {
         d = x;
         e = y;
         return this;

@@ -5,8 +5,7 @@ public class Vector3 {
     public float x;
     public float y;
 
-    /** set(x, y, z). */
-    public Vector3 a(float x, float y, float z) {
+    public Vector3 set(float x, float y, float z) {
         this.x = x;
         this.y = y;
         return this;

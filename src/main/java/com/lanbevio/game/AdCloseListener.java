@@ -21,11 +21,11 @@ final class AdCloseListener extends AdListener
   }
 
   @Override
-  public final void a()
+  public final void onAdLoaded()
   {
     // Reaches the shared ad through the parent task's activity; the listener holds no ad of its
     // own.
-    parent.activity.interstitialAd.a();
+    parent.activity.interstitialAd.show();
   }
 
   @Override

@@ -86,7 +86,7 @@ public class MainActivity extends AndroidApplication implements GameCallback
     cfg.k = true;
     // The game is started before the interstitial exists, so callbacks that use it must not run
     // during startup.
-    a(new GameApp(this), cfg);
+    initialize(new GameApp(this), cfg);
 
     // Instantiate interstitial
     interstitialAd = new InterstitialAd(this);

@@ -33,7 +33,7 @@ public class MenuTest {
         assertEquals("SelectDialog", host.overlay());
         GameSettings.instance.load();
         assertEquals(1, GameSettings.instance.noTimeCount);
-        assertTrue(Audio.instance.getMusic().e());
+        assertTrue(Audio.instance.getMusic().isPlaying());
         assertTrue((Float) Host.get(Audio.instance.getMusic(), "volume") > 0);
         assertEquals("MainMenuScreen", host.relaunch().until("MainMenuScreen").screen());
         GameSettings.instance.load();
@@ -48,7 +48,7 @@ public class MenuTest {
         GameSettings.instance.load();
         assertFalse(GameSettings.instance.musicEnabled);
         assertFalse(GameSettings.instance.soundEnabled);
-        assertFalse(Audio.instance.getMusic().e());
+        assertFalse(Audio.instance.getMusic().isPlaying());
         host.relaunch().until("MainMenuScreen").tap(40, 440);
         GameSettings.instance.load();
         assertTrue(GameSettings.instance.musicEnabled);

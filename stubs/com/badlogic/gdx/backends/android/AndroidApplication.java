@@ -18,16 +18,15 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.r;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Preferences;
 
 public class AndroidApplication extends Activity implements Application {
-    c_2 listener;
+    ApplicationListener listener;
     Input input;
-    h graphics;
+    Graphics graphics;
     View view;
     final Handler handler = new Handler(Looper.getMainLooper());
     final Runnable frame = this::frame;
@@ -37,8 +36,7 @@ public class AndroidApplication extends Activity implements Application {
     long fpsStart;
     int fpsFrames;
 
-    /** initialize(listener, config). */
-    public void a(c_2 listener, AndroidApplicationConfiguration config) {
+    public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         // The game takes the whole screen, with no title bar.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -48,41 +46,39 @@ public class AndroidApplication extends Activity implements Application {
         view.requestFocus();
         input = new Input();
         GL10 gl = new GL10();
-        graphics = new h(gl) {
+        graphics = new Graphics(gl) {
             @Override
-            public int b() {
+            public int getWidth() {
                 return view.getWidth() > 0 ? view.getWidth() : getResources().getDisplayMetrics().widthPixels;
             }
 
             @Override
-            public int c() {
+            public int getHeight() {
                 return view.getHeight() > 0 ? view.getHeight() : getResources().getDisplayMetrics().heightPixels;
             }
         };
         Files files = new Files();
-        g.a = this;
-        g.b = graphics;
-        g.d = input;
-        g.e = files;
-        g.g = gl;
+        Gdx.app = this;
+        Gdx.graphics = graphics;
+        Gdx.input = input;
+        Gdx.files = files;
+        Gdx.gl = gl;
         Gdx.app = this;
         Gdx.graphics = graphics;
         start();
     }
 
-    public c_2 getListener() {
+    public ApplicationListener getListener() {
         return listener;
     }
 
-    /** getPreferences(name). */
     @Override
-    public r a(String name) {
-        return new r(getSharedPreferences(name, Context.MODE_PRIVATE));
+    public Preferences getPreferences(String name) {
+        return new Preferences(getSharedPreferences(name, Context.MODE_PRIVATE));
     }
 
-    /** exit(). */
     @Override
-    public void d() {
+    public void exit() {
         finish();
     }
 
@@ -112,9 +108,9 @@ public class AndroidApplication extends Activity implements Application {
         }
         if (!created) {
             created = true;
-            listener.a();
+            listener.create();
         }
-        listener.b();
+        listener.render();
         input.endFrame();
         if (running) {
             handler.postDelayed(frame, 16);
@@ -126,7 +122,7 @@ public class AndroidApplication extends Activity implements Application {
         super.onPause();
         if (listener != null) {
             if (created) {
-                listener.c();
+                listener.pause();
             }
             stop();
         }

@@ -1,31 +1,28 @@
 // Stand-in for the game engine's BitmapFont. No renderer is rebuilt: the font file is read (a
-// missing one fails as on a device); setting the colour or scale and drawing do nothing.
+// missing one fails as on a device) and the flip flag is dropped; setting the colour or scale and drawing do nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.graphics.Texture;
 
 public class BitmapFont {
-    final ab region;
+    final TextureRegion region;
 
-    public BitmapFont(FileHandle fontFile) {
-        region = new ab(new n(fontFile), 0, 0, 0, 0);
+    public BitmapFont(FileHandle fontFile, boolean flip) {
+        region = new TextureRegion(new Texture(fontFile), 0, 0, 0, 0);
     }
 
-    /** setColor(packed colour). */
-    public void a(float packedColor) {
+    public void setColor(float packedColor) {
     }
 
-    /** setScale(scale). */
-    public void b(float scale) {
+    public void setScale(float scale) {
     }
 
     /** getRegion(): its texture is made from the font file. */
-    public ab a() {
+    public TextureRegion getRegion() {
         return region;
     }
 
-    /** draw(batch, text, x, y). */
-    public void a(t batch, String text, float x, float y) {
+    public void draw(SpriteBatch batch, String text, float x, float y) {
     }
 }

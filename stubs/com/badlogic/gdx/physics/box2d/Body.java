@@ -1,7 +1,7 @@
 // Stand-in for Box2D's Body (libGDX physics.box2d), under the names the game calls; hands on to JBox2D.
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 import org.jbox2d.common.Vec2;
 
 public class Body {
@@ -33,21 +33,21 @@ public class Body {
     }
 
     /** getPosition (a new vector each call). */
-    public j b() {
+    public Vector2 b() {
         Vec2 v = body.getPosition();
-        return new j(v.x, v.y);
+        return new Vector2(v.x, v.y);
     }
 
     /** getWorldCenter. */
-    public j c() {
+    public Vector2 c() {
         Vec2 v = body.getWorldCenter();
-        return new j(v.x, v.y);
+        return new Vector2(v.x, v.y);
     }
 
     /** getLinearVelocity. */
-    public j e() {
+    public Vector2 e() {
         Vec2 v = body.getLinearVelocity();
-        return new j(v.x, v.y);
+        return new Vector2(v.x, v.y);
     }
 
     /** getTransform. */

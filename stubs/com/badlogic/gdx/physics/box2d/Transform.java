@@ -9,7 +9,7 @@ public class Transform {
     }
 
     /** getRotation, in radians. */
-    public float b() {
+    public float getRotation() {
         return rotation;
     }
 }

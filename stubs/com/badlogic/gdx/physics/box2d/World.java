@@ -29,24 +29,24 @@ public class World {
         world.step(timeStep, velocityIterations, positionIterations);
     }
 
-    public void setContactListener(f listener) {
+    public void setContactListener(ContactListener listener) {
         world.setContactListener(listener == null ? null : new Adapter(listener));
     }
 
-    /** Turns JBox2D's begin and end callbacks into f.a and f.b; preSolve and postSolve do nothing. */
+    /** Turns JBox2D's begin and end callbacks into the listener's beginContact and endContact; preSolve and postSolve do nothing. */
     private static class Adapter implements org.jbox2d.callbacks.ContactListener {
-        private final f listener;
+        private final ContactListener listener;
 
-        Adapter(f listener) {
+        Adapter(ContactListener listener) {
             this.listener = listener;
         }
 
         public void beginContact(org.jbox2d.dynamics.contacts.Contact contact) {
-            listener.a(new Contact(contact));
+            listener.beginContact(new Contact(contact));
         }
 
         public void endContact(org.jbox2d.dynamics.contacts.Contact contact) {
-            listener.b(new Contact(contact));
+            listener.endContact(new Contact(contact));
         }
 
         public void preSolve(org.jbox2d.dynamics.contacts.Contact contact, org.jbox2d.collision.Manifold oldManifold) {

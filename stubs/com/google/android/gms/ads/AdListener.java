@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 public class AdListener {
     /** The ad has loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int reason) {

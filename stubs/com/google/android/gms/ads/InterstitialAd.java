@@ -26,13 +26,13 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         handler.post(() -> {
             if (listener != null) {
-                listener.a();
+                listener.onAdLoaded();
             }
         });
     }
 
     /** show(): records the showing. */
-    public void a() {
+    public void show() {
         shownCount++;
     }
 }

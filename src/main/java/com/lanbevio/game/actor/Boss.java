@@ -5,7 +5,7 @@ import com.a.a.ae;
 import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.GameAssets;
 
@@ -202,11 +202,11 @@ public final class Boss
    * @param batch
    *          The sprite batch.
    */
-  public final void draw(final r batch)
+  public final void draw(final PolygonSpriteBatch batch)
   {
-    batch.a();
+    batch.begin();
     effectRenderer.a(batch, animState);
-    batch.b();
+    batch.end();
   }
 
   /**

@@ -5,9 +5,9 @@ import com.a.a.ae;
 import com.a.a.o;
 import com.a.a.t;
 import com.a.a.y;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.math.i;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.level.GameLevel;
 
@@ -29,14 +29,14 @@ public final class Boss2
   boolean defeated;
   boolean exitReady;
   Enemy3 owner;
-  i hitbox;
-  i arena;
+  Rectangle hitbox;
+  Rectangle arena;
   int endSteps;
   boolean facingRight;
-  j position;
+  Vector2 position;
   GameLevel world;
 
-  public Boss2(final j paramVector2, final boolean paramBoolean, final i paramRectangle, final Enemy3 paramEnemy3, final GameLevel paramgameworld, final int paramInt)
+  public Boss2(final Vector2 paramVector2, final boolean paramBoolean, final Rectangle paramRectangle, final Enemy3 paramEnemy3, final GameLevel paramgameworld, final int paramInt)
   {
     this.endSteps = paramInt;
     this.owner = paramEnemy3;
@@ -44,7 +44,7 @@ public final class Boss2
     this.world = paramgameworld;
     this.facingRight = paramBoolean;
     // Narrow 7 by 70 box at the start position, checked against the arena.
-    this.hitbox = new i(paramVector2.d, paramVector2.e, 7.0F, 70.0F);
+    this.hitbox = new Rectangle(paramVector2.d, paramVector2.e, 7.0F, 70.0F);
     this.arena = paramRectangle;
   }
 
@@ -75,7 +75,7 @@ public final class Boss2
       this.skeleton.a();
       // Triggers once: freezes the world and the owner's input, plays the escape animation and
       // sets hardMode so it cannot trigger again.
-      if ((this.exitCountdown < 0) && (this.arena.a(this.hitbox)) && (!GameLevel.hardMode) && (!this.escaping))
+      if ((this.exitCountdown < 0) && (this.arena.overlaps(this.hitbox)) && (!GameLevel.hardMode) && (!this.escaping))
       {
         this.introTimer = 200;
         this.world.running = false;
@@ -135,13 +135,13 @@ public final class Boss2
     }
   }
 
-  public final void render(final r sp)
+  public final void render(final PolygonSpriteBatch sp)
   {
     if (this.active)
     {
-      sp.a();
+      sp.begin();
       this.renderer.a(sp, this.skeleton);
-      sp.b();
+      sp.end();
     }
   }
 
@@ -226,7 +226,7 @@ public final class Boss2
     }
   }
 
-  public final j getPosition()
+  public final Vector2 getPosition()
   {
     return this.position;
   }

@@ -4,8 +4,8 @@ import com.a.a.ab;
 import com.a.a.ae;
 import com.a.a.o;
 import com.a.a.t;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.assets.GameAssets;
@@ -55,7 +55,7 @@ public final class Checkpoint
       this.animationState.a("checkpointon", true);
       this.animationState.b(1.0F);
       // Stored in physics units, not pixels.
-      GameLevel.spawnPoint.a(this.body.b().d, this.body.b().e);
+      GameLevel.spawnPoint.set(this.body.b().d, this.body.b().e);
     }
     // Set after the block so later calls do nothing.
     this.collected = true;
@@ -75,14 +75,14 @@ public final class Checkpoint
     }
   }
 
-  public final void render(final r sp)
+  public final void render(final PolygonSpriteBatch sp)
   {
-    sp.a();
+    sp.begin();
     this.renderer.a(sp, this.skeleton);
-    sp.b();
+    sp.end();
   }
 
-  public final j getPosition()
+  public final Vector2 getPosition()
   {
     return this.body.b();
   }

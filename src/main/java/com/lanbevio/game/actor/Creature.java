@@ -6,7 +6,7 @@ import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
 import com.a.a.y;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -149,7 +149,7 @@ public final class Creature
       skeletonData = new t(GameAssets.INSTANCE.creature25Skeleton);
       // Types 25 and 35 use a fixed skin by index, 33 and 34 a random one of two, the rest the
       // default skin.
-      animState.a((af) GameAssets.INSTANCE.creature25Skeleton.a().a(1));
+      animState.a((af) GameAssets.INSTANCE.creature25Skeleton.a().get(1));
       break;
     case 26:
       animState = new ab(GameAssets.INSTANCE.creature26Skeleton);
@@ -184,19 +184,19 @@ public final class Creature
     case 33:
       animState = new ab(GameAssets.INSTANCE.creature33Skeleton);
       skeletonData = new t(GameAssets.INSTANCE.creature33Skeleton);
-      animState.a((af) GameAssets.INSTANCE.creature33Skeleton.a().a(
+      animState.a((af) GameAssets.INSTANCE.creature33Skeleton.a().get(
           MathUtils.random(1, 2)));
       break;
     case 34:
       animState = new ab(GameAssets.INSTANCE.creature34Skeleton);
       skeletonData = new t(GameAssets.INSTANCE.creature34Skeleton);
-      animState.a((af) GameAssets.INSTANCE.creature34Skeleton.a().a(
+      animState.a((af) GameAssets.INSTANCE.creature34Skeleton.a().get(
           MathUtils.random(1, 2)));
       break;
     case 35:
       animState = new ab(GameAssets.INSTANCE.creature35Skeleton);
       skeletonData = new t(GameAssets.INSTANCE.creature35Skeleton);
-      animState.a((af) GameAssets.INSTANCE.creature35Skeleton.a().a(0));
+      animState.a((af) GameAssets.INSTANCE.creature35Skeleton.a().get(0));
       break;
     case 36:
       animState = new ab(GameAssets.INSTANCE.creature36Skeleton);
@@ -372,22 +372,22 @@ public final class Creature
    * @param batch
    *          The sprite batch.
    */
-  public final void draw(final r batch)
+  public final void draw(final PolygonSpriteBatch batch)
   {
-    batch.a();
+    batch.begin();
 
     // Culled with a fixed 30-pixel margin, whatever the sprite size.
-    if (body.b().d * 100 + 30 > GameLevel.backgroundBounds.c
-        && body.b().d * 100 - 30 <= GameLevel.backgroundBounds.c
-            + GameLevel.backgroundBounds.e
-        && body.b().e * 100 + 30 > GameLevel.backgroundBounds.d
-        && body.b().e * 100 - 30 <= GameLevel.backgroundBounds.d
-            + GameLevel.backgroundBounds.f)
+    if (body.b().d * 100 + 30 > GameLevel.backgroundBounds.x
+        && body.b().d * 100 - 30 <= GameLevel.backgroundBounds.x
+            + GameLevel.backgroundBounds.width
+        && body.b().e * 100 + 30 > GameLevel.backgroundBounds.y
+        && body.b().e * 100 - 30 <= GameLevel.backgroundBounds.y
+            + GameLevel.backgroundBounds.height)
     {
       effectRenderer.a(batch, animState);
     }
 
-    batch.b();
+    batch.end();
   }
 
   /**

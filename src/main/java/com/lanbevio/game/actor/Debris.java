@@ -1,7 +1,7 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.level.GameLevel;
@@ -16,7 +16,7 @@ public final class Debris
   /**
    * The sprite to render.
    */
-  ab region;
+  TextureRegion region;
 
   /**
    * Sprite size.
@@ -52,7 +52,7 @@ public final class Debris
    * @param lyr
    *          The debris layer.
    */
-  public Debris(final ab sprite, final Vector2 dimensions,
+  public Debris(final TextureRegion sprite, final Vector2 dimensions,
       final Body b, final boolean s, final int lyr)
   {
     // The size is copied, so later changes to the caller's vector do not resize the debris.
@@ -79,20 +79,20 @@ public final class Debris
    * @param batch
    *          The batch to render into.
    */
-  public final void draw(final t batch)
+  public final void draw(final SpriteBatch batch)
   {
     if (!disabled)
     {
       // Skips drawing when outside the background bounds, padded by the full size on each side,
       // which is twice the half-size used to draw.
-      if (body.b().d * 100 + size.d > GameLevel.backgroundBounds.c
-          && body.b().d * 100 - size.d <= GameLevel.backgroundBounds.c
-              + GameLevel.backgroundBounds.e
-          && body.b().e * 100 + size.e > GameLevel.backgroundBounds.d
-          && body.b().e * 100 - size.e <= GameLevel.backgroundBounds.d
-              + GameLevel.backgroundBounds.f)
+      if (body.b().d * 100 + size.d > GameLevel.backgroundBounds.x
+          && body.b().d * 100 - size.d <= GameLevel.backgroundBounds.x
+              + GameLevel.backgroundBounds.width
+          && body.b().e * 100 + size.e > GameLevel.backgroundBounds.y
+          && body.b().e * 100 - size.e <= GameLevel.backgroundBounds.y
+              + GameLevel.backgroundBounds.height)
       {
-        batch.a(region, body.b().d * 100
+        batch.draw(region, body.b().d * 100
             - size.d / 2, body.b().e * 100
             - size.e / 2, size.d, size.e);
       }

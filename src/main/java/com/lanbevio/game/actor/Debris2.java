@@ -1,8 +1,8 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.Body;
 
 /**
@@ -17,9 +17,9 @@ public final class Debris2
   int lifetime = 500;
   boolean counting;
   float age;
-  ab texture;
+  TextureRegion texture;
 
-  public Debris2(final ab paramAtlasRegion, final Body paramBody)
+  public Debris2(final TextureRegion paramAtlasRegion, final Body paramBody)
   {
       this.texture = paramAtlasRegion;
       this.body = paramBody;
@@ -30,14 +30,14 @@ public final class Debris2
     return this.body;
   }
 
-  public final void render(final t sb)
+  public final void render(final SpriteBatch sb)
   {
-    this.age += g.b.d();
-    sb.b();
+    this.age += Gdx.graphics.getDeltaTime();
+    sb.begin();
     // The sprite is centred on the body and rotated about its middle, using the body angle in
     // degrees.
-    sb.a(this.texture, this.body.b().d * 100.0F - this.height / 2.0F, this.body.b().e * 100.0F - this.width / 2.0F, this.height / 2.0F, this.width / 2.0F, this.height, this.width, 1.0F, 1.0F, (float)Math.toDegrees(this.body.a().b()));
-    sb.c();
+    sb.draw(this.texture, this.body.b().d * 100.0F - this.height / 2.0F, this.body.b().e * 100.0F - this.width / 2.0F, this.height / 2.0F, this.width / 2.0F, this.height, this.width, 1.0F, 1.0F, (float)Math.toDegrees(this.body.a().getRotation()));
+    sb.end();
   }
 
   public final float getX()

@@ -4,8 +4,8 @@ import com.a.a.ab;
 import com.a.a.ae;
 import com.a.a.o;
 import com.a.a.t;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.level.GameLevel;
 
@@ -20,13 +20,13 @@ public final class DirectionHint
   private ab skeleton;
   private o animationState;
   private t stateData;
-  j position;
+  Vector2 position;
   boolean right;
   boolean left;
   boolean up;
   boolean down;
 
-  public DirectionHint(final j paramVector2, final boolean paramBoolean1, final boolean paramBoolean2, final boolean paramBoolean3, final boolean paramBoolean4)
+  public DirectionHint(final Vector2 paramVector2, final boolean paramBoolean1, final boolean paramBoolean2, final boolean paramBoolean3, final boolean paramBoolean4)
   {
     this.position = paramVector2;
     this.right = paramBoolean1;
@@ -68,16 +68,16 @@ public final class DirectionHint
     }
   }
 
-  public final void render(final r sb)
+  public final void render(final PolygonSpriteBatch sb)
   {
     if (this.active)
     {
-      sb.a();
+      sb.begin();
       // Drawn only while the position, widened by 30 horizontally, 200 below and 100 above,
       // overlaps the background bounds.
-      if ((this.position.d + 30.0F > GameLevel.backgroundBounds.c) && (this.position.d - 30.0F <= GameLevel.backgroundBounds.c + GameLevel.backgroundBounds.e) && (this.position.e + 200.0F > GameLevel.backgroundBounds.d) && (this.position.e - 100.0F <= GameLevel.backgroundBounds.d + GameLevel.backgroundBounds.f))
+      if ((this.position.d + 30.0F > GameLevel.backgroundBounds.x) && (this.position.d - 30.0F <= GameLevel.backgroundBounds.x + GameLevel.backgroundBounds.width) && (this.position.e + 200.0F > GameLevel.backgroundBounds.y) && (this.position.e - 100.0F <= GameLevel.backgroundBounds.y + GameLevel.backgroundBounds.height))
         this.renderer.a(sb, this.skeleton);
-      sb.b();
+      sb.end();
     }
   }
 
@@ -93,7 +93,7 @@ public final class DirectionHint
     this.stateData = null;
   }
 
-  public final j getPosition() {
+  public final Vector2 getPosition() {
     return this.position;
   }
 

@@ -1,8 +1,8 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Short-lived sprite moving at a constant velocity each frame; expires once framesLeft goes below
@@ -10,8 +10,8 @@ import com.badlogic.gdx.math.j;
  */
 public final class Effect
 {
-  ab texture;
-  j position;
+  TextureRegion texture;
+  Vector2 position;
   float velocityX;
   float velocityY;
   float width;
@@ -19,7 +19,7 @@ public final class Effect
   int framesLeft;
   boolean expired;
 
-  public Effect(final ab paramTexture, final j paramPosition, final float paramVelocityX, final float paramVelocityY, final float paramWidth, final float paramHeight, final int paramFrames)
+  public Effect(final TextureRegion paramTexture, final Vector2 paramPosition, final float paramVelocityX, final float paramVelocityY, final float paramWidth, final float paramHeight, final int paramFrames)
   {
     this.texture = paramTexture;
     this.position = paramPosition;
@@ -40,11 +40,11 @@ public final class Effect
     this.position.e = (this.position.e + this.velocityY);
   }
 
-  public final void render(final t sb)
+  public final void render(final SpriteBatch sb)
   {
-    sb.b();
-    sb.a(this.texture, this.position.d, this.position.e, this.width, this.height);
-    sb.c();
+    sb.begin();
+    sb.draw(this.texture, this.position.d, this.position.e, this.width, this.height);
+    sb.end();
   }
 
   public final boolean isExpired()

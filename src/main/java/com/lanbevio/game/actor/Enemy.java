@@ -5,8 +5,8 @@ import com.a.a.ae;
 import com.a.a.o;
 import com.a.a.t;
 import com.a.a.y;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.assets.GameAssets;
@@ -141,7 +141,7 @@ public final class Enemy
     if (this.skeleton != null)
     {
       // Roughly a 1 in 300 chance per frame of a pause that stops the body for 90 frames.
-      this.roll = c.a(1, 300);
+      this.roll = MathUtils.random(1, 300);
       this.attackCooldown -= 1;
       if ((this.roll == 29) && (!this.dead) && (this.active))
       {
@@ -224,7 +224,7 @@ public final class Enemy
     if (this.body.b().e > 8.0F)
       this.body.a(0.0F, -0.05F, this.body.c().d + 0.005F, this.body.c().e);
     if ((this.body.b().e > 1.0F) && (this.body.b().e < 8.0F))
-      switch (c.a(1, 100))
+      switch (MathUtils.random(1, 100))
       {
       case 1:
         this.body.a(0.0F, 0.01F, this.body.c().d + 0.005F, this.body.c().e);
@@ -290,12 +290,12 @@ public final class Enemy
       }
   }
 
-  public final void render(final r batch) {
-      batch.a();
+  public final void render(final PolygonSpriteBatch batch) {
+      batch.begin();
       if(visible) {
           this.renderer.a(batch, skeleton);
       }
-      batch.b();
+      batch.end();
   }
 
   /**

@@ -5,9 +5,9 @@ import com.a.a.ae;
 import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.math.c;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.assets.GameAssets;
@@ -89,14 +89,14 @@ public final class Enemy2 {
                 skeletonData = new t(GameAssets.INSTANCE.dino4Skeleton);
                 // Kinds 4, 5, 7 and 20 pass a computed argument where the other kinds call c(); 18
                 // and 23 pass the constant 1.
-                skeleton.a((af)GameAssets.INSTANCE.dino4Skeleton.a().a(c.a(1,4)));
+                skeleton.a((af)GameAssets.INSTANCE.dino4Skeleton.a().get(MathUtils.random(1,4)));
                 health = 50;
             	yOffset = -27;
             	break;
             case 5:
             	skeleton = new ab(GameAssets.INSTANCE.dino5Skeleton);
                 skeletonData = new t(GameAssets.INSTANCE.dino5Skeleton);
-                skeleton.a((af)GameAssets.INSTANCE.dino5Skeleton.a().a(c.a(1,4)));
+                skeleton.a((af)GameAssets.INSTANCE.dino5Skeleton.a().get(MathUtils.random(1,4)));
                 health = 50;
             	yOffset = -27;
             	break;
@@ -110,7 +110,7 @@ public final class Enemy2 {
             case 7:
             	skeleton = new ab(GameAssets.INSTANCE.dino7Skeleton);
                 skeletonData = new t(GameAssets.INSTANCE.dino7Skeleton);
-                skeleton.a((af)GameAssets.INSTANCE.dino7Skeleton.a().a(c.a(1,2)));
+                skeleton.a((af)GameAssets.INSTANCE.dino7Skeleton.a().get(MathUtils.random(1,2)));
                 health = 50;
             	yOffset = -25;
             	break;
@@ -180,7 +180,7 @@ public final class Enemy2 {
             case 18:
             	skeleton = new ab(GameAssets.INSTANCE.dino18Skeleton);
                 skeletonData = new t(GameAssets.INSTANCE.dino18Skeleton);
-                skeleton.a((af)GameAssets.INSTANCE.dino18Skeleton.a().a(1));
+                skeleton.a((af)GameAssets.INSTANCE.dino18Skeleton.a().get(1));
                 health = 30;
             	yOffset = -25;
             	break;
@@ -194,7 +194,7 @@ public final class Enemy2 {
             case 20:
             	skeleton = new ab(GameAssets.INSTANCE.dino20Skeleton);
                 skeletonData = new t(GameAssets.INSTANCE.dino20Skeleton);
-                skeleton.a((af)GameAssets.INSTANCE.dino20Skeleton.a().a(c.a(1,2)));
+                skeleton.a((af)GameAssets.INSTANCE.dino20Skeleton.a().get(MathUtils.random(1,2)));
                 health = 10;
             	yOffset = -35;
             	break;
@@ -215,7 +215,7 @@ public final class Enemy2 {
             case 23:
             	skeleton = new ab(GameAssets.INSTANCE.dino23Skeleton);
                 skeletonData = new t(GameAssets.INSTANCE.dino23Skeleton);
-                skeleton.a((af)GameAssets.INSTANCE.dino23Skeleton.a().a(1));
+                skeleton.a((af)GameAssets.INSTANCE.dino23Skeleton.a().get(1));
                 health = 30;
             	yOffset = -25;
             	break;
@@ -406,18 +406,18 @@ public final class Enemy2 {
     		}
 
     }
-    public final void render(r batch) {
-    	batch.a();
+    public final void render(PolygonSpriteBatch batch) {
+    	batch.begin();
     	if(finished == false) {
     		if(visible == true) {
     	// draw only when close to the visible area
-    	if(body.b().d * 100 + 100 > GameLevel.backgroundBounds.c && body.b().d * 100 - 100 <= GameLevel.backgroundBounds.c + GameLevel.backgroundBounds.e && body.b().e * 100 + 100 > GameLevel.backgroundBounds.d && body.b().e * 100 - 100 <= GameLevel.backgroundBounds.d + GameLevel.backgroundBounds.f) {
+    	if(body.b().d * 100 + 100 > GameLevel.backgroundBounds.x && body.b().d * 100 - 100 <= GameLevel.backgroundBounds.x + GameLevel.backgroundBounds.width && body.b().e * 100 + 100 > GameLevel.backgroundBounds.y && body.b().e * 100 - 100 <= GameLevel.backgroundBounds.y + GameLevel.backgroundBounds.height) {
         // Once finished is set by the death listener, this enemy is no longer drawn.
         renderer.a(batch, skeleton);
     	}
             }
     	}
-    	batch.b();
+    	batch.end();
     }
 	
 	public final void die(boolean spawnWarrior) {
@@ -458,9 +458,9 @@ public final class Enemy2 {
     public final Body getBody() {
     	return body;
     }
-    public final j getPosition() {
+    public final Vector2 getPosition() {
    		 // Returns a new vector in pixels (physics units times 100) on every call.
-   		 return new j(body.b().d * 100, body.b().e * 100);
+   		 return new Vector2(body.b().d * 100, body.b().e * 100);
    	 }
     public final boolean isFinished() {
     	return finished;

@@ -77,7 +77,7 @@ public final class Enemy3 {
 		animState = new com.a.a.o(skeletonData);
 
 		if (GameLevel.worldIndex != 2) {
-			skeleton.a((com.a.a.af) (GameAssets.INSTANCE.cavemanSkeleton.a().a(1)));
+			skeleton.a((com.a.a.af) (GameAssets.INSTANCE.cavemanSkeleton.a().get(1)));
 		} else {
 			skeleton.a((com.a.a.af) (GameAssets.INSTANCE.cavemanSkeleton.a().c()));
 		}
@@ -201,14 +201,14 @@ public final class Enemy3 {
 		}
 	}
 
-	public void draw(com.badlogic.gdx.graphics.g2d.r batch) {
-		batch.a();
+	public void draw(com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch batch) {
+		batch.begin();
 
 		if (rendering && visible) {
 			renderer.a(batch, skeleton);
 		}
 
-		batch.b();
+		batch.end();
 	}
 
 	public void setFlipped(boolean isFlipped) {
@@ -277,7 +277,7 @@ public final class Enemy3 {
 			skeleton.b();
 
 			if (GameLevel.worldIndex != 2) {
-				if (com.badlogic.gdx.math.c.b()) {
+				if (com.badlogic.gdx.math.MathUtils.randomBoolean()) {
 					animState.a("jump3", false);
 				} else {
 					animState.a("jump2", false);
@@ -350,7 +350,7 @@ public final class Enemy3 {
 		if (!powerupActive && !doubleJumping) {
 			animState.a();
 			skeleton.b();
-			if (com.badlogic.gdx.math.c.b()) {
+			if (com.badlogic.gdx.math.MathUtils.randomBoolean()) {
 				animState.a("djmpme", false);
 			} else {
 				animState.a("djmp", false);
@@ -466,7 +466,7 @@ public final class Enemy3 {
 		return body;
 	}
 
-	public com.badlogic.gdx.math.j getPosition() {
+	public com.badlogic.gdx.math.Vector2 getPosition() {
 		return body.b();
 	}
 

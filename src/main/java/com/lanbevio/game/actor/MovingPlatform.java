@@ -20,7 +20,7 @@ public final class MovingPlatform {
 	Body body;
 	float startScale;
 	Body anchorBody;
-	com.badlogic.gdx.graphics.g2d.ab texture;
+	com.badlogic.gdx.graphics.g2d.TextureRegion texture;
 	int type;
 	float minBound;
 	float maxBound;
@@ -32,7 +32,7 @@ public final class MovingPlatform {
 	private com.a.a.o animState;
 	private com.a.a.ab skeleton;
 	private com.a.a.ae spineState;
-	com.badlogic.gdx.math.i hitBox;
+	com.badlogic.gdx.math.Rectangle hitBox;
 	boolean isBoss;
 	float health;
 	int maxHealth;
@@ -88,7 +88,7 @@ public final class MovingPlatform {
 
 		if (this.isBoss) {
 			// The hit box is 156 by 52 pixels, centred on the body position multiplied by 100.
-			this.hitBox = new com.badlogic.gdx.math.i(body.b().d * 100 - 78,
+			this.hitBox = new com.badlogic.gdx.math.Rectangle(body.b().d * 100 - 78,
 					body.b().e * 100 - 26, 156, 52);
 			this.playStage(1);
 		}
@@ -163,8 +163,8 @@ public final class MovingPlatform {
 
 	}
 
-	public com.badlogic.gdx.math.j getPosition() {
-		return new com.badlogic.gdx.math.j(body.b().d * 100, body.b().e * 100);
+	public com.badlogic.gdx.math.Vector2 getPosition() {
+		return new com.badlogic.gdx.math.Vector2(body.b().d * 100, body.b().e * 100);
 	}
 
 	public void update(float delta) {
@@ -227,7 +227,7 @@ public final class MovingPlatform {
 					}
 
 					// Health drops each frame the hit box overlaps these bounds
-					if (GameLevel.coinBounds.a(hitBox)) {
+					if (GameLevel.coinBounds.overlaps(hitBox)) {
 						health--;
 
 						// Health is a float, so this ratio is not truncated; at exactly 0.8, 0.4
@@ -266,26 +266,26 @@ public final class MovingPlatform {
 
 	}
 
-	public void draw(com.badlogic.gdx.graphics.g2d.t batch, com.badlogic.gdx.graphics.g2d.r spineBatch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch spineBatch) {
 
 		if (isBoss) {
 			// The hit box is rebuilt every draw call and is 20 pixels taller than the sprite, so
 			// update uses the box from the previous frame.
-			hitBox.a(body.b().d * 100 - width / 2, body.b().e * 100
+			hitBox.set(body.b().d * 100 - width / 2, body.b().e * 100
 					- height / 2, width, height + 20);
 		}
 
-		batch.b();
+		batch.begin();
 
 		// The sprite is drawn only when its padded extent overlaps the background bounds.
-		if (!isBoss && body.b().d * 100 + 100 > GameLevel.backgroundBounds.c
-				&& body.b().d * 100 - 100 <= GameLevel.backgroundBounds.c
-						+ GameLevel.backgroundBounds.e
-				&& body.b().e * 100 + 50 > GameLevel.backgroundBounds.d
-				&& body.b().e * 100 - 50 <= GameLevel.backgroundBounds.d
-						+ GameLevel.backgroundBounds.f) {
+		if (!isBoss && body.b().d * 100 + 100 > GameLevel.backgroundBounds.x
+				&& body.b().d * 100 - 100 <= GameLevel.backgroundBounds.x
+						+ GameLevel.backgroundBounds.width
+				&& body.b().e * 100 + 50 > GameLevel.backgroundBounds.y
+				&& body.b().e * 100 - 50 <= GameLevel.backgroundBounds.y
+						+ GameLevel.backgroundBounds.height) {
 
-			batch.a(
+			batch.draw(
 					texture,
 					body.b().d * 100 - width / 2,
 					body.b().e * 100 - height / 1.3f,
@@ -294,12 +294,12 @@ public final class MovingPlatform {
 
 		}
 
-		batch.c();
+		batch.end();
 
 		if (isBoss) {
-			spineBatch.a();
+			spineBatch.begin();
 			spineState.a(spineBatch, skeleton);
-			spineBatch.b();
+			spineBatch.end();
 		}
 	}
 

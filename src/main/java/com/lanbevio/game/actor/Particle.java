@@ -1,7 +1,7 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.lanbevio.game.level.GameLevel;
 
@@ -11,7 +11,7 @@ public final class Particle
   /**
    * Particle sprite.
    */
-  ab region;
+  TextureRegion region;
 
   /**
    * Particle position.
@@ -40,7 +40,7 @@ public final class Particle
    * @param lyr
    *          The particle layer.
    */
-  public Particle(final ab sprite, final Vector2 dimensions,
+  public Particle(final TextureRegion sprite, final Vector2 dimensions,
       final Vector2 pos, final int lyr)
   {
     region = sprite;
@@ -67,15 +67,15 @@ public final class Particle
    * @param batch
    *          The batch to render into.
    */
-  public final void draw(final t batch)
+  public final void draw(final SpriteBatch batch)
   {
     // Same culling as debris: the padding is the full size, not the half-size.
-    if (position.d + size.d > GameLevel.backgroundBounds.c
-        && position.d - size.d <= GameLevel.backgroundBounds.c + GameLevel.backgroundBounds.e
-        && position.e + size.e > GameLevel.backgroundBounds.d
-        && position.e - size.e <= GameLevel.backgroundBounds.d + GameLevel.backgroundBounds.f)
+    if (position.d + size.d > GameLevel.backgroundBounds.x
+        && position.d - size.d <= GameLevel.backgroundBounds.x + GameLevel.backgroundBounds.width
+        && position.e + size.e > GameLevel.backgroundBounds.y
+        && position.e - size.e <= GameLevel.backgroundBounds.y + GameLevel.backgroundBounds.height)
     {
-      batch.a(region, position.d - size.d / 2, position.e
+      batch.draw(region, position.d - size.d / 2, position.e
           - size.e / 2, size.d, size.e);
     }
   }

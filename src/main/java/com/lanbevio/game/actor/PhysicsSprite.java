@@ -1,6 +1,6 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.contact.FrameAnimation;
 
@@ -58,14 +58,14 @@ public class PhysicsSprite
    * @param batch
    *          The sprite batch.
    */
-  public void draw(final t batch)
+  public void draw(final SpriteBatch batch)
   {
-    batch.b();
+    batch.begin();
     // Only the vertical position is truncated to whole pixels; the horizontal one stays
     // fractional.
-    batch.a(renderer.currentFrame(), body.b().d * 100
+    batch.draw(renderer.currentFrame(), body.b().d * 100
         - (width / 2), (int) (body.b().e * 100
         - (height / 2)), width, height);
-    batch.c();
+    batch.end();
   }
 }

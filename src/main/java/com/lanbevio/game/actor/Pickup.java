@@ -6,7 +6,7 @@ import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
 import com.a.a.y;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.level.GameLevel;
 
@@ -160,7 +160,7 @@ public final class Pickup
       animState.a();
 
       // Check player bounds for collision
-      if (playerBounds.a(bounds))
+      if (playerBounds.overlaps(bounds))
       {
         // Triggered latches, so a player staying inside the bounds is rewarded once.
         if (!triggered)
@@ -206,13 +206,13 @@ public final class Pickup
    * @param batch
    *          The batch to draw into.
    */
-  public final void draw(final r batch)
+  public final void draw(final PolygonSpriteBatch batch)
   {
     if (active)
     {
-      batch.a();
+      batch.begin();
       effectRenderer.a(batch, animState);
-      batch.b();
+      batch.end();
     }
   }
 

@@ -5,9 +5,9 @@ import com.a.a.ae;
 import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.math.i;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.level.GameLevel;
 
@@ -21,10 +21,10 @@ public final class Powerup {
 	int rangeY = 125;
 	int cooldown = -1;
 	Enemy3 stage;
-	j position;
+	Vector2 position;
 	GameLevel game;
-	i bounds;
-	i trigger;
+	Rectangle bounds;
+	Rectangle trigger;
 	boolean started, disabled, hovering, rising;
 	float targetY;
 	private ae renderer;
@@ -36,7 +36,7 @@ public final class Powerup {
 	boolean launched;
 	boolean ended = false;
 	int limitX;
-	public Powerup(j position, boolean flip, i trigger, Enemy3 stage, GameLevel level, int limit) {
+	public Powerup(Vector2 position, boolean flip, Rectangle trigger, Enemy3 stage, GameLevel level, int limit) {
 		// Scales limit by 0.64, e.g. 1000 gives 640 with integer division.
 		this.limitX = limit * 64 / 100;
 		this.stage = stage;
@@ -44,7 +44,7 @@ public final class Powerup {
 		this.game = level;
 		this.flipped = flip;
 		// Bounds sit 50 below the given position and measure 12 by 90.
-		this.bounds = new i(position.d,position.e - 50, 12, 90);
+		this.bounds = new Rectangle(position.d,position.e - 50, 12, 90);
 		this.trigger = trigger;
 		active = false;
 	}
@@ -72,7 +72,7 @@ public final class Powerup {
 			
 			// cooldown starts at -1, so the first trigger works; after an ending it counts down
 			// from 70 and blocks retriggering.
-			if(cooldown < 0 && trigger.a(bounds) && !launched && !started) {
+			if(cooldown < 0 && trigger.overlaps(bounds) && !launched && !started) {
 				timer = 30 * 15;
 				game.running = false;
 				stage.body.b(0f,0f);
@@ -156,11 +156,11 @@ public final class Powerup {
 			}
 		}
 	}
-	public final void render(r batch) {
+	public final void render(PolygonSpriteBatch batch) {
 		if(active) {
-			batch.a();
+			batch.begin();
 			renderer.a(batch, skeleton);
-			batch.b();
+			batch.end();
 		}
 	}
 	public final void run() {
@@ -217,7 +217,7 @@ public final class Powerup {
 			this.skeletonData = null;
 		}
 	}
-	public final j getPosition() {
+	public final Vector2 getPosition() {
 		return position;
 	}
 	public final boolean isDone() {

@@ -1,7 +1,7 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
@@ -15,7 +15,7 @@ public final class Projectile
   Body body;
   GameSettings state = GameSettings.instance;
   float direction;
-  ab texture;
+  TextureRegion texture;
   boolean done = false;
   GameLevel world;
   boolean started;
@@ -86,24 +86,24 @@ public final class Projectile
     this.done = true;
   }
 
-  public final void render(final t sb)
+  public final void render(final SpriteBatch sb)
   {
-    sb.b();
+    sb.begin();
     if (this.direction == 1.0F)
-      this.angle = ((float)Math.toDegrees(this.body.a().b()) - 35.0F);
+      this.angle = ((float)Math.toDegrees(this.body.a().getRotation()) - 35.0F);
     else
-      this.angle = ((float)Math.toDegrees(this.body.a().b()) + 35.0F);
+      this.angle = ((float)Math.toDegrees(this.body.a().getRotation()) + 35.0F);
     if (GameLevel.worldIndex != 2) {
       if (!GameLevel.hardMode)
         if (this.direction == 1.0F)
-          sb.a(this.texture, this.body.b().d * 100.0F - this.width / 2, this.body.b().e * 100.0F - this.height, this.width / 2, this.height, this.width, this.height, this.scale, this.scale, this.angle);
+          sb.draw(this.texture, this.body.b().d * 100.0F - this.width / 2, this.body.b().e * 100.0F - this.height, this.width / 2, this.height, this.width, this.height, this.scale, this.scale, this.angle);
         else
-          sb.a(this.texture, this.body.b().d * 100.0F + this.width / 2, this.body.b().e * 100.0F - this.height, -this.width / 2, this.height, -this.width, this.height, this.scale, this.scale, this.angle);
+          sb.draw(this.texture, this.body.b().d * 100.0F + this.width / 2, this.body.b().e * 100.0F - this.height, -this.width / 2, this.height, -this.width, this.height, this.scale, this.scale, this.angle);
     }
     else {
-      sb.a(this.texture, this.body.b().d * 100.0F - 25.0F, this.body.b().e * 100.0F - 25.0F, 25.0F, 25.0F, 50.0F, 50.0F, this.scale, this.scale, this.angle);
+      sb.draw(this.texture, this.body.b().d * 100.0F - 25.0F, this.body.b().e * 100.0F - 25.0F, 25.0F, 25.0F, 50.0F, 50.0F, this.scale, this.scale, this.angle);
     }
-    sb.c();
+    sb.end();
   }
 
   /**

@@ -5,7 +5,7 @@ package com.lanbevio.game.actor;
  */
 public final class SpawnConfig {
 
-	com.badlogic.gdx.math.j position;
+	com.badlogic.gdx.math.Vector2 position;
 	int sizeX;
 	int sizeY;
 	boolean active;
@@ -18,7 +18,7 @@ public final class SpawnConfig {
 	int interval;
 	boolean loop;
 
-	public SpawnConfig(com.badlogic.gdx.math.j position, int sizeX, int sizeY, boolean flipX,
+	public SpawnConfig(com.badlogic.gdx.math.Vector2 position, int sizeX, int sizeY, boolean flipX,
 			boolean flipY, boolean loop, int interval, int delay) {
 		super();
 
@@ -32,7 +32,7 @@ public final class SpawnConfig {
 		this.loop = loop;
 	}
 
-	public com.badlogic.gdx.math.j getPosition() {
+	public com.badlogic.gdx.math.Vector2 getPosition() {
 		return position;
 	}
 

@@ -1,7 +1,7 @@
 package com.lanbevio.game.actor;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.lanbevio.game.assets.Audio;
@@ -18,7 +18,7 @@ public final class Turret extends PhysicsSprite
   /**
    * Current frame.
    */
-  ab currentFrame;
+  TextureRegion currentFrame;
   
   /**
    * Constructor.
@@ -35,7 +35,7 @@ public final class Turret extends PhysicsSprite
   }
   
   @Override
-  public final void draw(final t batch)
+  public final void draw(final SpriteBatch batch)
   {
     // The cooldown is counted down per draw call, so its length is in frames, not seconds.
     if (cooldown > 0)
@@ -52,24 +52,24 @@ public final class Turret extends PhysicsSprite
       currentFrame = GameAssets.INSTANCE.turretIdleFrame;
     }
     
-    batch.b();
+    batch.begin();
     
     // World 3 lifts the sprite by a sixth of its height instead of a fifth, e.g. 15 rather than 18
     // pixels.
     if (GameLevel.worldIndex != 3)
     {
-      batch.a(currentFrame, body.b().d * 100
+      batch.draw(currentFrame, body.b().d * 100
           - (width / 2) , (int)  (body.b().e * 100
           - (height / 5)), width, height);
     }
     else
     {
-      batch.a(currentFrame, body.b().d * 100
+      batch.draw(currentFrame, body.b().d * 100
           - (width / 2) , (int)  (body.b().e * 100
           - (height / 6)), width, height);
     }
     
-    batch.c();
+    batch.end();
   }
   
   /**

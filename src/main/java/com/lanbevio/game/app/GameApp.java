@@ -1,14 +1,15 @@
 package com.lanbevio.game.app;
 
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.graphics.g2d.s;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.graphics.h;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.TextureFilter;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
 import com.lanbevio.game.contact.BoundedCamera;
@@ -19,15 +20,15 @@ import com.lanbevio.game.contact.TouchInput;
  * Application entry of the game. Shows the logo splash while the assets load, then hands
  * each frame to the screen manager.
  */
-public final class GameApp implements c_2 {
+public final class GameApp implements ApplicationListener {
 
     private BoundedCamera stage;
-    private h overlayStage;
-    r uiBatch;
+    private OrthographicCamera overlayStage;
+    PolygonSpriteBatch uiBatch;
     
     boolean levelStarted;
     
-    private t batch;
+    private SpriteBatch batch;
     
     /**
      * Manages the current screen and overlay.
@@ -38,9 +39,9 @@ public final class GameApp implements c_2 {
      */
     int splashFrames = 75;
     
-    private n logoTexture;
-    private ab logoRegion;
-    private s logoSprite;
+    private Texture logoTexture;
+    private TextureRegion logoRegion;
+    private Sprite logoSprite;
 
     /**
      * The settings instance used by the entire game.
@@ -61,24 +62,24 @@ public final class GameApp implements c_2 {
     }
 
 	@Override
-    public final void a () {
+    public final void create () {
 		// Input processor is registered before anything else, so touches during the splash already
 		// go to TouchInput.
-		g.d.a(new TouchInput());
+		Gdx.input.setInputProcessor(new TouchInput());
     			
-		g.d.c();
+		Gdx.input.setCatchBackKey(true);
     	
-		logoTexture = new n(g.e.b("images/stemlogo.jpg"));
-		logoTexture.a(p.Linear, p.Linear);
+		logoTexture = new Texture(Gdx.files.internal("images/stemlogo.jpg"));
+		logoTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		// The logo region spans the full 800x480 virtual screen and the sprite is stretched to the
 		// real window size.
-		logoRegion = new ab(logoTexture, 0, 0, 800, 480);
-		logoSprite = new s(logoRegion);
-		logoSprite.a(g.b.b(), g.b.c());
+		logoRegion = new TextureRegion(logoTexture, 0, 0, 800, 480);
+		logoSprite = new Sprite(logoRegion);
+		logoSprite.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		
     
     	// Asset loading starts here and completes in the background while render shows the splash.
-    	GameAssets.INSTANCE.attachManager(new com.badlogic.gdx.a.f());
+    	GameAssets.INSTANCE.attachManager(new com.badlogic.gdx.assets.AssetManager());
   
         //Load the stored preferences and count this launch
         settings = GameSettings.instance;
@@ -89,25 +90,25 @@ public final class GameApp implements c_2 {
         settings.save();
 
         stage = new BoundedCamera();
-        stage.a(800, 480);
-        overlayStage = new h();
-        overlayStage.a(800, 480);
-        batch = new t();
-        uiBatch = new r();
+        stage.setToOrtho(false, 800, 480);
+        overlayStage = new OrthographicCamera();
+        overlayStage.setToOrtho(false, 800, 480);
+        batch = new SpriteBatch();
+        uiBatch = new PolygonSpriteBatch();
         loaded = false;
     }
 
 	@Override
-    public final void b () {
-        com.badlogic.gdx.h graphics = g.b;
-        String fpsTitle = "Turtle Adventure -- FPS: " + g.b.e();
+    public final void render () {
+        com.badlogic.gdx.Graphics graphics = Gdx.graphics;
+        String fpsTitle = "Turtle Adventure -- FPS: " + Gdx.graphics.getFramesPerSecond();
 		
         // Never drops below zero, so the equality test below stays reachable.
         if (splashFrames > 0) {
 			splashFrames--;
 		}
         //Wait until the assets have finished loading and the splash has run out
-        if ((GameAssets.INSTANCE.getManager().a() && splashFrames == 0) || levelStarted) {
+        if ((GameAssets.INSTANCE.getManager().update() && splashFrames == 0) || levelStarted) {
 
             // Runs once: builds the screens, then frees the logo texture, which is not drawn
             // again.
@@ -115,7 +116,7 @@ public final class GameApp implements c_2 {
                 GameAssets.INSTANCE.initScreens();
                 GameAssets.INSTANCE.loadMainMenu();
                 level = new ScreenManager(this);
-                logoTexture.d();
+                logoTexture.dispose();
                 
                 levelStarted = true;
                 
@@ -129,19 +130,18 @@ public final class GameApp implements c_2 {
                 }
             }
             // Grab the time passed between each frame, capped at maxFps
-            frameTime = Math.min(g.b.d(), 1.0f / maxFps);
+            frameTime = Math.min(Gdx.graphics.getDeltaTime(), 1.0f / maxFps);
             
             level.update(frameTime);
             level.render();
         }
         
         else {
-        	g.g.glClearColor(0.9f, 0.9f, 0.7f, 1);
-        	// 16384 is the GL color buffer bit.
-        	g.g.glClear(16384);
-        	batch.b();
-        	logoSprite.a(batch);
-        	batch.c();
+        	Gdx.gl.glClearColor(0.9f, 0.9f, 0.7f, 1);
+        	Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        	batch.begin();
+        	logoSprite.draw(batch);
+        	batch.end();
         }
         
         // Runs every frame, during the splash too.
@@ -149,11 +149,11 @@ public final class GameApp implements c_2 {
     }
 
 	@Override
-    public final void c() {
+    public final void pause() {
 
         //Shows the pause dialog when paused during play
         if (level != null && level.phase == 2 && !level.isClearBackground() && GameAssets.INSTANCE
-                .getManager().a()) {
+                .getManager().update()) {
             if (!level.isPaused()) {
                 level.replaceOverlay(4852679);
             }
@@ -163,14 +163,14 @@ public final class GameApp implements c_2 {
     /**
      * @return the batch used to draw the splash and the screens.
      */
-    public final t getBatch() {
+    public final SpriteBatch getBatch() {
         return batch;
     }
 
     /**
      * @return the batch used for the skeleton animations.
      */
-    public final r getUiBatch() {
+    public final PolygonSpriteBatch getUiBatch() {
         return uiBatch;
     }
     
@@ -181,7 +181,7 @@ public final class GameApp implements c_2 {
     	return stage;
     }
     
-    public final h getOverlayStage() {
+    public final OrthographicCamera getOverlayStage() {
     	return overlayStage;
     }
 

@@ -1,7 +1,7 @@
 package com.lanbevio.game.assets;
 
-import com.badlogic.gdx.b.a_2;
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Singleton for the management of audio. Stores the Music instance that is currently playing.
@@ -11,7 +11,7 @@ public final class Audio {
     /**
      * The music instance currently in use.
      */
-   private a_2 music;
+   private Music music;
 
     /**
      * Singleton instance for this class.
@@ -28,9 +28,9 @@ public final class Audio {
      *
      * @param s Sound instance to set the volume of
      */
-    public static void applyVolume(c s) {
+    public static void applyVolume(Sound s) {
         if (GameSettings.instance.soundEnabled) {
-        	s.a(1 * GameSettings.instance.soundVolume);
+        	s.play(1 * GameSettings.instance.soundVolume);
         }
     }
 
@@ -40,7 +40,7 @@ public final class Audio {
     public final void stop() {
         // Safe before any music has been set.
         if (music != null) {
-            music.c();
+            music.stop();
         }
     }
     
@@ -49,15 +49,15 @@ public final class Audio {
      *
      * @param s Music instance to set and play
      */
-    public final void setMusic(a_2 s) {
+    public final void setMusic(Music s) {
         music = s;
         if (GameSettings.instance.musicEnabled) {
             // Applies the stored volume before starting playback, and only starts it when it is
             // not already playing.
-            music.f();
-            music.a(GameSettings.instance.musicVolume);
-            if (!music.e()) {
-                music.a();
+            music.setLooping(true);
+            music.setVolume(GameSettings.instance.musicVolume);
+            if (!music.isPlaying()) {
+                music.play();
             }
         }
     }
@@ -67,7 +67,7 @@ public final class Audio {
      *
      * @return Music instance of current music
      */
-    public final a_2 getMusic() {
+    public final Music getMusic() {
         return music;
     }
     
@@ -77,13 +77,13 @@ public final class Audio {
      */
     public final void refreshMusic() {
         if (music != null) {
-            music.a(GameSettings.instance.musicVolume);
+            music.setVolume(GameSettings.instance.musicVolume);
             if (GameSettings.instance.musicEnabled) {
-                if (!music.e()) {
-                    music.a();
+                if (!music.isPlaying()) {
+                    music.play();
                 }
             } else {
-                music.b();
+                music.pause();
             }
         }
     }

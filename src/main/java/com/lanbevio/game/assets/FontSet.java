@@ -1,8 +1,8 @@
 package com.lanbevio.game.assets;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.TextureFilter;
 
 /**
  * A set of bitmap fonts loaded from images/font.fnt at three scales.
@@ -17,15 +17,15 @@ public final class FontSet {
     /**
      * Bitmap font scaled to 0.8.
      */
-    public final b smallFont;
+    public final BitmapFont smallFont;
     /**
      * Bitmap font at its normal scale.
      */
-    public final b mediumFont;
+    public final BitmapFont mediumFont;
     /**
      * Bitmap font scaled to 1.2.
      */
-    public final b largeFont;
+    public final BitmapFont largeFont;
 
     /**
      * Loads the fonts and sets their scale and filtering.
@@ -37,17 +37,17 @@ public final class FontSet {
 
         // Each size loads its own copy of the font, because scale belongs to the font object and a
         // shared one would make all three the same size.
-        smallFont = new b(g.e.b("images/font.fnt"), false);
-        mediumFont = new b(g.e.b("images/font.fnt"), false);
-        largeFont = new b(g.e.b("images/font.fnt"), false);
+        smallFont = new BitmapFont(Gdx.files.internal("images/font.fnt"), false);
+        mediumFont = new BitmapFont(Gdx.files.internal("images/font.fnt"), false);
+        largeFont = new BitmapFont(Gdx.files.internal("images/font.fnt"), false);
 
-        smallFont.b(0.8f);
-        mediumFont.b(1f);
-        largeFont.b(1.2f);
+        smallFont.setScale(0.8f);
+        mediumFont.setScale(1f);
+        largeFont.setScale(1.2f);
 
         // Linear filtering keeps the scaled glyphs smooth instead of blocky.
-        smallFont.a().h().a(p.Linear, p.Linear);
-        mediumFont.a().h().a(p.Linear, p.Linear);
-        largeFont.a().h().a(p.Linear, p.Linear);
+        smallFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        mediumFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        largeFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
     }
 }

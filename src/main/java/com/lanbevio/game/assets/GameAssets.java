@@ -2,12 +2,12 @@ package com.lanbevio.game.assets;
 
 import com.a.a.SkeletonJson;
 import com.a.a.ac;
-import com.badlogic.gdx.a.f;
-import com.badlogic.gdx.b.a_2;
-import com.badlogic.gdx.b.c;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * Singleton holding every asset the screens and actors read. The GUI and game atlases, the sounds
@@ -32,7 +32,7 @@ public final class GameAssets {
     /**
      * Asset manager that loads the queued files.
      */
-    private f manager;
+    private AssetManager manager;
 
     /**
      * Regions of the GUI atlas: dialog panel, dialog buttons, coin and stars.
@@ -46,38 +46,38 @@ public final class GameAssets {
     /**
      * Sound effects.
      */
-    public c clickSound, coinSound, winSound, creatureDeathSound, gameOverSound, hurtSound, dinoSound,
+    public Sound clickSound, coinSound, winSound, creatureDeathSound, gameOverSound, hurtSound, dinoSound,
             platformBreaksSound, turretSound, flySound, heartSound;
     /**
      * Music of the menu and the map.
      */
-    public a_2 menuMusic;
+    public Music menuMusic;
 
     /**
      * Actor and HUD regions of the game atlas.
      */
-    public ab woodenLogRegion, cavemanLayerRegion, fireballRegion, turretCooldownFrame, turretIdleFrame,
+    public TextureRegion woodenLogRegion, cavemanLayerRegion, fireballRegion, turretCooldownFrame, turretIdleFrame,
             coinRegion, headRegion;
     /**
      * Level scenery and the level's touch buttons, from the game atlas.
      */
-    public ab levelBackgroundRegion, groundRegion, boxRegion, boxPieceRegion, spikeRegion, springRegion,
+    public TextureRegion levelBackgroundRegion, groundRegion, boxRegion, boxPieceRegion, spikeRegion, springRegion,
             crystalRegion, bushRegion, rockRegion, dustRegion, fireButtonRegion, jumpButtonRegion;
     /**
      * Promoted games shown by the More Games overlay, from the game atlas.
      */
-    public ab bunnyRegion, crocodileRegion, monkeyRegion, pandaRegion, chickenRegion, squirrelRegion,
+    public TextureRegion bunnyRegion, crocodileRegion, monkeyRegion, pandaRegion, chickenRegion, squirrelRegion,
             zombieRegion, turtleAdventureRegion, turtleRegion, turkeyRegion;
     /**
      * Main menu regions, set by loadMainMenu.
      */
-    public ab stopRegion, startScreenRegion, playOffRegion, playOnRegion, musicOffRegion, musicOnRegion,
+    public TextureRegion stopRegion, startScreenRegion, playOffRegion, playOnRegion, musicOffRegion, musicOnRegion,
             soundOffRegion, soundOnRegion, moreOffRegion, moreOnRegion, storyOffRegion, storyOnRegion,
             fbOffRegion, fbOnRegion;
     /**
      * Level map regions, set by loadMapAssets.
      */
-    public ab backOffRegion, backOnRegion, offLevelRegion, onLevelRegion, lockOffLevelRegion, map1Region,
+    public TextureRegion backOffRegion, backOnRegion, offLevelRegion, onLevelRegion, lockOffLevelRegion, map1Region,
             map2Region, levelOneStarRegion, levelTwoStarRegion, levelThreeStarRegion;
 
     /**
@@ -111,20 +111,20 @@ public final class GameAssets {
      *
      * @param assetManager manager that loads the assets
      */
-    public void attachManager(f assetManager) {
+    public void attachManager(AssetManager assetManager) {
         manager = assetManager;
-        manager.load(GUI, u.class);
-        manager.load(GAME, u.class);
+        manager.load(GUI, TextureAtlas.class);
+        manager.load(GAME, TextureAtlas.class);
         for (String name : SOUNDS) {
-            manager.load("sounds/" + name + ".wav", c.class);
+            manager.load("sounds/" + name + ".wav", Sound.class);
         }
-        manager.load(MUSIC, a_2.class);
+        manager.load(MUSIC, Music.class);
     }
 
     /**
      * @return the asset manager
      */
-    public f getManager() {
+    public AssetManager getManager() {
         return manager;
     }
 
@@ -133,39 +133,39 @@ public final class GameAssets {
      * finished.
      */
     public void initScreens() {
-        guiAssets = new AtlasRegions(this, manager.get(GUI, u.class));
+        guiAssets = new AtlasRegions(this, manager.get(GUI, TextureAtlas.class));
         screenAssets = new FontSet(this);
 
-        u game = manager.get(GAME, u.class);
-        woodenLogRegion = game.a("woodenlog");
-        cavemanLayerRegion = game.a("cavemanlayer");
-        fireballRegion = game.a("fireball");
-        turretCooldownFrame = game.a("turretcooldown");
-        turretIdleFrame = game.a("turretidle");
-        coinRegion = game.a("coin");
-        headRegion = game.a("head");
-        levelBackgroundRegion = game.a("levelbackground");
-        groundRegion = game.a("ground");
-        boxRegion = game.a("box");
-        boxPieceRegion = game.a("boxpiece");
-        spikeRegion = game.a("spike");
-        springRegion = game.a("spring");
-        crystalRegion = game.a("crystal");
-        bushRegion = game.a("bush");
-        rockRegion = game.a("rock");
-        dustRegion = game.a("dust");
-        fireButtonRegion = game.a("firebutton");
-        jumpButtonRegion = game.a("jumpbutton");
-        bunnyRegion = game.a("bunny");
-        crocodileRegion = game.a("crocodile");
-        monkeyRegion = game.a("monkey");
-        pandaRegion = game.a("panda");
-        chickenRegion = game.a("chicken");
-        squirrelRegion = game.a("squirrel");
-        zombieRegion = game.a("zombie");
-        turtleAdventureRegion = game.a("turtleadventure");
-        turtleRegion = game.a("turtle");
-        turkeyRegion = game.a("turkey");
+        TextureAtlas game = manager.get(GAME, TextureAtlas.class);
+        woodenLogRegion = game.findRegion("woodenlog");
+        cavemanLayerRegion = game.findRegion("cavemanlayer");
+        fireballRegion = game.findRegion("fireball");
+        turretCooldownFrame = game.findRegion("turretcooldown");
+        turretIdleFrame = game.findRegion("turretidle");
+        coinRegion = game.findRegion("coin");
+        headRegion = game.findRegion("head");
+        levelBackgroundRegion = game.findRegion("levelbackground");
+        groundRegion = game.findRegion("ground");
+        boxRegion = game.findRegion("box");
+        boxPieceRegion = game.findRegion("boxpiece");
+        spikeRegion = game.findRegion("spike");
+        springRegion = game.findRegion("spring");
+        crystalRegion = game.findRegion("crystal");
+        bushRegion = game.findRegion("bush");
+        rockRegion = game.findRegion("rock");
+        dustRegion = game.findRegion("dust");
+        fireButtonRegion = game.findRegion("firebutton");
+        jumpButtonRegion = game.findRegion("jumpbutton");
+        bunnyRegion = game.findRegion("bunny");
+        crocodileRegion = game.findRegion("crocodile");
+        monkeyRegion = game.findRegion("monkey");
+        pandaRegion = game.findRegion("panda");
+        chickenRegion = game.findRegion("chicken");
+        squirrelRegion = game.findRegion("squirrel");
+        zombieRegion = game.findRegion("zombie");
+        turtleAdventureRegion = game.findRegion("turtleadventure");
+        turtleRegion = game.findRegion("turtle");
+        turkeyRegion = game.findRegion("turkey");
 
         clickSound = sound("click");
         coinSound = sound("coin");
@@ -178,7 +178,7 @@ public final class GameAssets {
         turretSound = sound("turret");
         flySound = sound("fly");
         heartSound = sound("heart");
-        menuMusic = manager.get(MUSIC, a_2.class);
+        menuMusic = manager.get(MUSIC, Music.class);
 
         cavemanSkeleton = skeleton("caveman");
         bossSkeleton = skeleton("boss");
@@ -231,23 +231,23 @@ public final class GameAssets {
      * Loads the menu atlas at once (a loaded one is not read again) and sets the menu regions.
      */
     public void loadMainMenu() {
-        manager.load(MENU, u.class);
+        manager.load(MENU, TextureAtlas.class);
         manager.finishLoading();
-        u menu = manager.get(MENU, u.class);
-        stopRegion = menu.a("stop");
-        startScreenRegion = menu.a("startscreen");
-        playOffRegion = menu.a("playoff");
-        playOnRegion = menu.a("playon");
-        musicOffRegion = menu.a("musicoff");
-        musicOnRegion = menu.a("musicon");
-        soundOffRegion = menu.a("soundoff");
-        soundOnRegion = menu.a("soundon");
-        moreOffRegion = menu.a("moreoff");
-        moreOnRegion = menu.a("moreon");
-        storyOffRegion = menu.a("storyoff");
-        storyOnRegion = menu.a("storyon");
-        fbOffRegion = menu.a("fboff");
-        fbOnRegion = menu.a("fbon");
+        TextureAtlas menu = manager.get(MENU, TextureAtlas.class);
+        stopRegion = menu.findRegion("stop");
+        startScreenRegion = menu.findRegion("startscreen");
+        playOffRegion = menu.findRegion("playoff");
+        playOnRegion = menu.findRegion("playon");
+        musicOffRegion = menu.findRegion("musicoff");
+        musicOnRegion = menu.findRegion("musicon");
+        soundOffRegion = menu.findRegion("soundoff");
+        soundOnRegion = menu.findRegion("soundon");
+        moreOffRegion = menu.findRegion("moreoff");
+        moreOnRegion = menu.findRegion("moreon");
+        storyOffRegion = menu.findRegion("storyoff");
+        storyOnRegion = menu.findRegion("storyon");
+        fbOffRegion = menu.findRegion("fboff");
+        fbOnRegion = menu.findRegion("fbon");
     }
 
     /**
@@ -261,24 +261,24 @@ public final class GameAssets {
      * Queues the map atlas; the map polls the manager until it is loaded.
      */
     public void queueMapAssets() {
-        manager.load(MAP, u.class);
+        manager.load(MAP, TextureAtlas.class);
     }
 
     /**
      * Sets the map regions once the manager has loaded the map atlas.
      */
     public void loadMapAssets() {
-        u map = manager.get(MAP, u.class);
-        backOffRegion = map.a("backoff");
-        backOnRegion = map.a("backon");
-        offLevelRegion = map.a("offlevel");
-        onLevelRegion = map.a("onlevel");
-        lockOffLevelRegion = map.a("lockofflevel");
-        map1Region = map.a("map1");
-        map2Region = map.a("map2");
-        levelOneStarRegion = map.a("levelonestar");
-        levelTwoStarRegion = map.a("leveltwostar");
-        levelThreeStarRegion = map.a("levelthreestar");
+        TextureAtlas map = manager.get(MAP, TextureAtlas.class);
+        backOffRegion = map.findRegion("backoff");
+        backOnRegion = map.findRegion("backon");
+        offLevelRegion = map.findRegion("offlevel");
+        onLevelRegion = map.findRegion("onlevel");
+        lockOffLevelRegion = map.findRegion("lockofflevel");
+        map1Region = map.findRegion("map1");
+        map2Region = map.findRegion("map2");
+        levelOneStarRegion = map.findRegion("levelonestar");
+        levelTwoStarRegion = map.findRegion("leveltwostar");
+        levelThreeStarRegion = map.findRegion("levelthreestar");
     }
 
     /**
@@ -292,7 +292,7 @@ public final class GameAssets {
      * Queues the story atlas; the story screen polls the manager until it is loaded.
      */
     public void queueStoryAssets() {
-        manager.load(STORY, u.class);
+        manager.load(STORY, TextureAtlas.class);
     }
 
     /**
@@ -311,11 +311,11 @@ public final class GameAssets {
         manager.unload(STORY);
     }
 
-    private c sound(String name) {
-        return manager.get("sounds/" + name + ".wav", c.class);
+    private Sound sound(String name) {
+        return manager.get("sounds/" + name + ".wav", Sound.class);
     }
 
     private static ac skeleton(String name) {
-        return new SkeletonJson().readSkeletonData(g.e.b("spine/" + name + ".json"));
+        return new SkeletonJson().readSkeletonData(Gdx.files.internal("spine/" + name + ".json"));
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbevio.game.assets;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.r;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Loads and saves users' settings using the libgdx preferences.
@@ -63,7 +63,7 @@ public class GameSettings {
     /**
      * Local file storing preferences and save data.
      */
-    private r prefs = g.a.a("stemcavemanadventure.prefs");
+    private Preferences prefs = Gdx.app.getPreferences("stemcavemanadventure.prefs");
 
     /**
      * Singleton instance of the GameSettings class.
@@ -81,20 +81,20 @@ public class GameSettings {
     public final void load() {
     	// Twenty slots, so scores are kept for levels 0 to 19 under keys "level0" to "level19".
     	levelScores = new int[20];
-        soundEnabled = prefs.b("sound", true);
-        musicEnabled = prefs.b("music", true);
-        rated = prefs.b("rated", false);
+        soundEnabled = prefs.getBoolean("sound", true);
+        musicEnabled = prefs.getBoolean("music", true);
+        rated = prefs.getBoolean("rated", false);
         // Volumes are clamped to at least 0 when loaded; missing ones are 0.5.
-        soundVolume = com.badlogic.gdx.math.c.a(prefs.b("volSound", 0.5f), 0.0f);
-        musicVolume = com.badlogic.gdx.math.c.a(prefs.b("volMusic", 0.5f), 0.0f);
+        soundVolume = Math.max(prefs.getFloat("volSound", 0.5f), 0.0f);
+        musicVolume = Math.max(prefs.getFloat("volMusic", 0.5f), 0.0f);
         // Missing integer keys read as 0, so a first launch starts with noTimeCount 0.
-        nextLevelToPlay = prefs.a("nextleveltoplay");
-        lastPlayedLevel = prefs.a("lastplayed");
-        noTimeCount = prefs.a("notime");
-        maxLevel = prefs.a("maxlvl");
-        coins = prefs.a("coin");
+        nextLevelToPlay = prefs.getInteger("nextleveltoplay");
+        lastPlayedLevel = prefs.getInteger("lastplayed");
+        noTimeCount = prefs.getInteger("notime");
+        maxLevel = prefs.getInteger("maxlvl");
+        coins = prefs.getInteger("coin");
         for (int i = 0; i < levelScores.length; i++){
-        	levelScores[i] = prefs.a("level" + i);
+        	levelScores[i] = prefs.getInteger("level" + i);
         }
     }
 
@@ -102,20 +102,20 @@ public class GameSettings {
      * Saves the current settings to the local file.
      */
     public final void save() {
-        prefs.a("sound", soundEnabled);
-        prefs.a("music", musicEnabled);
-        prefs.a("volSound", soundVolume);
-        prefs.a("volMusic", musicVolume);
-        prefs.a("notime", noTimeCount);
-        prefs.a("maxlvl", maxLevel);
-        prefs.a("coin", coins);
-        prefs.a("rated", rated);
-        prefs.a("lastplayed", lastPlayedLevel);
-        prefs.a("nextleveltoplay", nextLevelToPlay);
+        prefs.putBoolean("sound", soundEnabled);
+        prefs.putBoolean("music", musicEnabled);
+        prefs.putFloat("volSound", soundVolume);
+        prefs.putFloat("volMusic", musicVolume);
+        prefs.putInteger("notime", noTimeCount);
+        prefs.putInteger("maxlvl", maxLevel);
+        prefs.putInteger("coin", coins);
+        prefs.putBoolean("rated", rated);
+        prefs.putInteger("lastplayed", lastPlayedLevel);
+        prefs.putInteger("nextleveltoplay", nextLevelToPlay);
         for (int i = 0; i < levelScores.length; i++){
-        	prefs.a("level" + i, levelScores[i]);
+        	prefs.putInteger("level" + i, levelScores[i]);
         }
         // Nothing is written to storage until this flush.
-        prefs.a();
+        prefs.flush();
     }
 }

@@ -29,7 +29,7 @@ public final class BoundedCamera extends OrthographicCamera {
      * edge; the max checks run last and win when the bounds are narrower than the viewport.
      */
     public final void clampPosition(float xPos, float yPos) {
-        position.a(xPos, yPos, 0);
+        position.set(xPos, yPos, 0);
         if (position.x < minX + (viewportWidth / 2f)) {
             position.x = minX + (viewportWidth / 2f);
         }

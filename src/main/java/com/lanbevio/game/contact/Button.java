@@ -2,15 +2,15 @@ package com.lanbevio.game.contact;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.assets.GameAssets;
 
 public final class Button {
 
-    private ab normalTexture;
+    private TextureRegion normalTexture;
     float scale;
     private String label;
     private boolean pressed;
@@ -24,16 +24,16 @@ public final class Button {
     private float labelOffsetX;
     private float labelOffsetY;
     private OrthographicCamera camera;
-    private ab pressedTexture;
+    private TextureRegion pressedTexture;
     boolean pulsing;
     int drawScale;
     boolean scalesOnPress;
     BitmapFont font;
-    private ab currentTexture;
+    private TextureRegion currentTexture;
     boolean pulseUp;
 
     // creates textured buttons of given dimensions and cameras
-    public Button(ab normalTexture, float x, OrthographicCamera camera) {
+    public Button(TextureRegion normalTexture, float x, OrthographicCamera camera) {
         drawScale = 1;
         this.normalTexture = normalTexture;
         currentTexture = normalTexture;
@@ -52,7 +52,7 @@ public final class Button {
     }
 
 	// creates textured buttons of given dimensions and cameras
-    public Button(ab normalTexture, ab pressedTexture, float x, float y, float width, float height, OrthographicCamera camera) {
+    public Button(TextureRegion normalTexture, TextureRegion pressedTexture, float x, float y, float width, float height, OrthographicCamera camera) {
         drawScale = 1;
         this.normalTexture = normalTexture;
         currentTexture = normalTexture;
@@ -82,15 +82,15 @@ public final class Button {
     /* color and textures on the buttons
      */
 
-    public final void draw(t batch) {
-        batch.b();
+    public final void draw(SpriteBatch batch) {
+        batch.begin();
         // Only the x scale is multiplied by drawScale, so it can mirror or stretch the button
         // horizontally.
-        batch.a(currentTexture, x - width / 2, y - height / 2, width / 2, height / 2, width, height, drawScale * scale, scale, 0);
+        batch.draw(currentTexture, x - width / 2, y - height / 2, width / 2, height / 2, width, height, drawScale * scale, scale, 0);
         if (label != null) {
-            font.a(batch, label, x + labelOffsetX, y + labelOffsetY);
+            font.draw(batch, label, x + labelOffsetX, y + labelOffsetY);
         }
-        batch.c();
+        batch.end();
     }
 
     public final boolean isPressed() {
@@ -107,8 +107,8 @@ public final class Button {
     public final void update() {
         // Touch coordinates are put through the camera before the hit test so they match the
         // button's world position.
-        bounds.a(TouchInput.x, TouchInput.y, 0);
-        camera.a(bounds);
+        bounds.set(TouchInput.x, TouchInput.y, 0);
+        camera.unproject(bounds);
         if (pulsing) {
             // The pulse bounces between 1 and pulseMax; scale can overshoot pulseMax by up to one
             // step before turning back.

@@ -1,16 +1,16 @@
 package com.lanbevio.game.contact;
 
-import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public final class FrameAnimation {
 
-    private ab[] frames;
+    private TextureRegion[] frames;
     private int frameIndex;
 
     /**
      * No bounds check; frameIndex must stay within frames.
      */
-    public final ab currentFrame() {
+    public final TextureRegion currentFrame() {
         return frames[frameIndex];
     }
 }

@@ -3,8 +3,8 @@ package com.lanbevio.game.contact;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Fixture;
-import com.badlogic.gdx.physics.box2d.f;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.utils.Array;
 import com.lanbevio.game.actor.Boss;
 import com.lanbevio.game.actor.Checkpoint;
 import com.lanbevio.game.actor.Enemy;
@@ -13,12 +13,12 @@ import com.lanbevio.game.actor.Enemy3;
 import com.lanbevio.game.level.GameLevel;
 
 /**
- * Box2D contact callbacks for the player. a() runs when a contact begins and b() runs when it
+ * Box2D contact callbacks for the player. beginContact() runs when a contact begins and endContact() runs when it
  * ends. Fixtures are matched by the string in their user data, and each rule is checked in both
  * orders because Box2D does not fix which fixture comes first.
  */
 public final class PlayerContactListener
-  implements f
+  implements ContactListener
 {
   public boolean invincible = false;
   GameLevel game;
@@ -36,19 +36,19 @@ public final class PlayerContactListener
    * These lists collect bodies for the game loop to handle after the world step. Bodies should not
    * be destroyed inside a callback.
    */
-  private a_2 crystals = new a_2();
-  private a_2 killedEnemies = new a_2();
-  private a_2 unusedSet2 = new a_2();
-  private a_2 bulletTargets = new a_2();
-  private a_2 boxHits = new a_2();
-  private a_2 powerups = new a_2();
-  private a_2 unusedTargets = new a_2();
-  private a_2 unusedSet = new a_2();
-  private a_2 unusedSet3 = new a_2();
-  private a_2 flyHits = new a_2();
-  private a_2 seaCreatureHits = new a_2();
+  private Array crystals = new Array();
+  private Array killedEnemies = new Array();
+  private Array unusedSet2 = new Array();
+  private Array bulletTargets = new Array();
+  private Array boxHits = new Array();
+  private Array powerups = new Array();
+  private Array unusedTargets = new Array();
+  private Array unusedSet = new Array();
+  private Array unusedSet3 = new Array();
+  private Array flyHits = new Array();
+  private Array seaCreatureHits = new Array();
   /** What the foot touches without it counting as ground, so its end takes nothing off. */
-  private a_2 uncountedFeet = new a_2();
+  private Array uncountedFeet = new Array();
   private boolean onSpring;
   boolean jumpReady;
   boolean onBar;
@@ -64,10 +64,10 @@ public final class PlayerContactListener
   }
 
   @Override
-  public final void a(Contact contact)
+  public final void beginContact(Contact contact)
   {
-    Fixture a = contact.b();
-    Fixture b = contact.c();
+    Fixture a = contact.getFixtureA();
+    Fixture b = contact.getFixtureB();
 
     // Leaves early when either fixture lacks user data, so the equals() calls below never see null
     // on the begin path.
@@ -591,10 +591,10 @@ public final class PlayerContactListener
   }
 
   @Override
-  public final void b(Contact contact)
+  public final void endContact(Contact contact)
   {
-    Fixture a = contact.b();
-    Fixture b = contact.c();
+    Fixture a = contact.getFixtureA();
+    Fixture b = contact.getFixtureB();
     if ((a == null) || (b == null) || (a.e() == null) || (b.e() == null)) return;
     if ((a.e().equals("foot")) && (b.e().equals("movingbar"))) onMovingBar = false;
     if ((b.e().equals("foot")) && (a.e().equals("movingbar"))) onMovingBar = false;
@@ -682,7 +682,7 @@ public final class PlayerContactListener
     return spikeBody;
   }
 
-  public final a_2 getKilledEnemies()
+  public final Array getKilledEnemies()
   {
     return killedEnemies;
   }
@@ -692,32 +692,32 @@ public final class PlayerContactListener
     return springBody;
   }
 
-  public final a_2 getBulletTargets()
+  public final Array getBulletTargets()
   {
     return bulletTargets;
   }
 
-  public final a_2 getBoxHits()
+  public final Array getBoxHits()
   {
     return boxHits;
   }
 
-  public final a_2 getFlyHits()
+  public final Array getFlyHits()
   {
     return flyHits;
   }
 
-  public final a_2 getSeaCreatureHits()
+  public final Array getSeaCreatureHits()
   {
     return seaCreatureHits;
   }
 
-  public final a_2 getCrystals()
+  public final Array getCrystals()
   {
     return crystals;
   }
 
-  public final a_2 getPowerups()
+  public final Array getPowerups()
   {
     return powerups;
   }

@@ -151,17 +151,17 @@ public final class ScreenManager {
 	 */
 
     public final void render() {
-        Gdx.graphics.a().glClearColor(1, 1, 1, 1);
-        Gdx.graphics.a().glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
+        Gdx.graphics.getGL10().glClearColor(1, 1, 1, 1);
+        Gdx.graphics.getGL10().glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
         // Grey batch tint for the base screen, restored to white after it draws so the overlay
         // stays full colour.
         if (clearBackground) {
-            game.getBatch().a(0.5f, 0.5f, 0.5f);
-            game.getUiBatch().c();
+            game.getBatch().setColor(0.5f, 0.5f, 0.5f, 1);
+            game.getUiBatch().setColor(0.5f, 0.5f, 0.5f, 1);
         }
         ((BaseScreen) screenStack.peek()).render();
         if (clearBackground) {
-            game.getBatch().a(1, 1, 1);
+            game.getBatch().setColor(1, 1, 1, 1);
         }
         ((BaseScreen) overlayStack.peek()).render();
     }

@@ -1,8 +1,8 @@
 package com.lanbevio.game.contact;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class ScrollingLayer {
 
@@ -13,7 +13,7 @@ public final class ScrollingLayer {
     private float drawWidth;
     int clipCount;
     private float drawHeight;
-    private ab tile;
+    private TextureRegion tile;
     private float offsetX;
     private float offsetY;
     private OrthographicCamera camera;
@@ -25,7 +25,7 @@ public final class ScrollingLayer {
     private int rowCount;
 
     // creates a scrolling background with parallax scrolling effect.
-    public ScrollingLayer(ab tile, OrthographicCamera camera, float parallaxX, float parallaxY, float drawHeight, boolean verticalWrap) {
+    public ScrollingLayer(TextureRegion tile, OrthographicCamera camera, float parallaxX, float parallaxY, float drawHeight, boolean verticalWrap) {
         clipCount = 650;
         y = 0;
         clipHeight = 650;
@@ -35,12 +35,12 @@ public final class ScrollingLayer {
         this.parallaxY = parallaxY;
         // One column per full tile width across the 800-unit span, plus one so a partial tile
         // covers the seam; a 256-wide tile gives 800/256 + 1 = 4.
-        tileCount = 800 / tile.n() + 1;
+        tileCount = 800 / tile.getRegionWidth() + 1;
         rowCount = 1;
         this.verticalWrap = verticalWrap;
         drawWidth = 800;
         this.drawHeight = drawHeight;
-        tileWidth = tile.n();
+        tileWidth = tile.getRegionWidth();
     }
 
 	/*
@@ -67,11 +67,11 @@ public final class ScrollingLayer {
 	/* variant is shifted up by y.
 	 */
 
-    public final void draw(t batch) {
+    public final void draw(SpriteBatch batch) {
         y = 650;
 
         clipHeight = 500;
-        batch.b();
+        batch.begin();
         if (!verticalWrap) {
             // Wrapping by tileWidth keeps startX in (-tileWidth, tileWidth), so the column loop
             // always starts within one tile of the left edge.
@@ -94,7 +94,7 @@ public final class ScrollingLayer {
                 for (int col = 0; col < tileCount; col++) {
                     // Tiles are placed by the tile's own width and height, while each quad is
                     // stretched to drawWidth + 2 by drawHeight.
-                    batch.a(this.tile, startX + (col + colShift) * tile.n(), startY + (row + rowShift) * tile.o(), drawWidth + 2, drawHeight);
+                    batch.draw(this.tile, startX + (col + colShift) * tile.getRegionWidth(), startY + (row + rowShift) * tile.getRegionHeight(), drawWidth + 2, drawHeight);
                 }
             }
         } else {
@@ -114,13 +114,13 @@ public final class ScrollingLayer {
             for (int row = 0; row < rowCount; row++) {
                 for (int col = 0; col < tileCount; col++) {
                     // Same layout as above but lifted by y, which draw sets to 650 before use.
-                    batch.a(this.tile,
-                            startX + (col + colShift) * tile.n(),
-                            startY + (row + rowShift) * tile.o() + y,
+                    batch.draw(this.tile,
+                            startX + (col + colShift) * tile.getRegionWidth(),
+                            startY + (row + rowShift) * tile.getRegionHeight() + y,
                             drawWidth + 10, drawHeight);
                 }
             }
         }
-        batch.c();
+        batch.end();
     }
 }

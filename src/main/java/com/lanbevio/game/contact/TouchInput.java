@@ -1,12 +1,12 @@
 package com.lanbevio.game.contact;
 
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.InputProcessor;
 
 /**
  * The registered input processor. Keeps the last touch position in screen pixels, whether a finger
  * is down, whether a touch started this frame and whether the back key was pressed this frame.
  */
-public final class TouchInput implements p {
+public final class TouchInput implements InputProcessor {
 
     public static int x;
     public static int y;
@@ -34,12 +34,12 @@ public final class TouchInput implements p {
     }
 
     @Override
-    public boolean a(char character) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         // 4 is the back key.
         if (keycode == 4) {
             backPressed = true;
@@ -48,19 +48,19 @@ public final class TouchInput implements p {
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer) {
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
         x = screenX;
         y = screenY;
         return false;
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         x = screenX;
         y = screenY;
         touched = true;
@@ -69,7 +69,7 @@ public final class TouchInput implements p {
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         x = screenX;
         y = screenY;
         touched = false;

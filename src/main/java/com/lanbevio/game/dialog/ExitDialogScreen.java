@@ -2,7 +2,7 @@ package com.lanbevio.game.dialog;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.contact.Button;
 import com.lanbevio.game.contact.ScreenManager;
@@ -10,7 +10,7 @@ import com.lanbevio.game.level.BaseScreen;
 
 public final class ExitDialogScreen extends BaseScreen {
 
-    private ab panelTexture;
+    private TextureRegion panelTexture;
     private Button noButton;
     BitmapFont font;
     boolean closing;
@@ -25,25 +25,25 @@ public final class ExitDialogScreen extends BaseScreen {
         panelTexture = GameAssets.INSTANCE.guiAssets.panel;
         font = GameAssets.INSTANCE.screenAssets.mediumFont;
         yesButton = new Button(GameAssets.INSTANCE.guiAssets.yesOff, GameAssets.INSTANCE.guiAssets.yesOn,
-                panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70, camera);
+                panelTexture.getRegionWidth() / 2, panelTexture.getRegionHeight() / 2 - 25, 70, 70, camera);
         noButton = new Button(GameAssets.INSTANCE.guiAssets.noOff, GameAssets.INSTANCE.guiAssets.noOn,
-                panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70, camera);
+                panelTexture.getRegionWidth() / 2, panelTexture.getRegionHeight() / 2 - 25, 70, 70, camera);
 
         // Camera is moved so dialog coordinates line up with the panel positions below.
-        camera.a(800, 480);
+        camera.setToOrtho(false, 800, 480);
     }
 
     @Override
     public final void render() {
 
-        batch.a(camera.combined);
-        batch.b();
-        batch.a(panelTexture, panelX + 25, panelY + 30, 300, 170);
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
+        batch.draw(panelTexture, panelX + 25, panelY + 30, 300, 170);
 
-        font.a(1f);
-        font.a(batch, "Exit ?", panelX + 135, panelY + 150);
-        font.a(1);
-        batch.c();
+        font.setColor(1f);
+        font.draw(batch, "Exit ?", panelX + 135, panelY + 150);
+        font.setColor(1);
+        batch.end();
         yesButton.draw(batch);
         noButton.draw(batch);
     }
@@ -71,7 +71,7 @@ public final class ExitDialogScreen extends BaseScreen {
         yesButton.update();
         if (yesButton.isPressed()) {
             // Yes quits the application at once, without waiting for the panel to slide.
-            Gdx.app.d();
+            Gdx.app.exit();
 
         }
         // Buttons follow the panel each update, so they slide along with it.

@@ -1,6 +1,6 @@
 package com.lanbevio.game.dialog;
 
-import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.contact.Button;
 import com.lanbevio.game.contact.ScreenManager;
 import com.lanbevio.game.level.BaseScreen;
@@ -17,7 +17,7 @@ public final class GameOverScreen extends BaseScreen {
     int elapsed;
     boolean closing;
     int choice;
-    private ab panelTexture;
+    private TextureRegion panelTexture;
     private com.lanbevio.game.contact.Button retryButton;
     private com.lanbevio.game.contact.Button menuButton;
     int blinkState;
@@ -40,18 +40,18 @@ public final class GameOverScreen extends BaseScreen {
         menuButton = new Button(com.lanbevio.game.assets.GameAssets.INSTANCE.guiAssets.menuButton,
                 com.lanbevio.game.assets.GameAssets.INSTANCE.guiAssets.menuButtonPressed,
                 100, 100, 80, 80, camera);
-        camera.a(800, 480);
+        camera.setToOrtho(false, 800, 480);
     }
 
     @Override
     public final void render() {
 
-        batch.a(camera.combined);
-        batch.b();
-        batch.a(panelTexture, panelX + 35, panelY + 50, 350, 200);
-        font.a(batch, "Game Over", panelX + 135, panelY + 235);
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
+        batch.draw(panelTexture, panelX + 35, panelY + 50, 350, 200);
+        font.draw(batch, "Game Over", panelX + 135, panelY + 235);
 
-        batch.c();
+        batch.end();
         retryButton.draw(batch);
         menuButton.draw(batch);
     }
@@ -88,7 +88,7 @@ public final class GameOverScreen extends BaseScreen {
                 switch (choice) {
                     case 1:
                         // restart the level
-                        GameLevel.spawnPoint.a(2, 3.2f);
+                        GameLevel.spawnPoint.set(2, 3.2f);
                         GameLevel.livesLeft = 3;
                         GameLevel.turtleMode = false;
                         // The overlay is swapped before the screen so the default overlay clears

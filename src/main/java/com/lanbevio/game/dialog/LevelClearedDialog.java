@@ -1,7 +1,7 @@
 package com.lanbevio.game.dialog;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.lanbevio.game.app.GameApp;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.assets.GameAssets;
@@ -31,9 +31,9 @@ public final class LevelClearedDialog extends BaseScreen {
 	
 	ScreenManager game;
 	
-	private ab panel;
-	b titleFont;
-	b statFont;
+	private TextureRegion panel;
+	BitmapFont titleFont;
+	BitmapFont statFont;
 	private Button firstButton;
 	private Button secondButton;
 	private Button thirdButton;
@@ -57,24 +57,24 @@ public final class LevelClearedDialog extends BaseScreen {
 		statFont = GameAssets.INSTANCE.screenAssets.largeFont;
 		firstButton = new Button(GameAssets.INSTANCE.guiAssets.playButton,
 								 GameAssets.INSTANCE.guiAssets.playButtonPressed,
-								 panel.n() / 2,
-								 panel.o() / 2 - 25,
+								 panel.getRegionWidth() / 2,
+								 panel.getRegionHeight() / 2 - 25,
 								 70,
 								 70,
 								 this.camera);
 		
 		secondButton = new Button(GameAssets.INSTANCE.guiAssets.menuButton,
 								  GameAssets.INSTANCE.guiAssets.menuButtonPressed,
-								  panel.n() / 2,
-								  panel.o() / 2 - 25,
+								  panel.getRegionWidth() / 2,
+								  panel.getRegionHeight() / 2 - 25,
 								  70,
 								  70,
 								  this.camera);
 		
 		thirdButton = new Button(GameAssets.INSTANCE.guiAssets.restartOff,
 								 GameAssets.INSTANCE.guiAssets.restartOn,
-								 panel.n() / 2,
-								 panel.o() / 2 - 25,
+								 panel.getRegionWidth() / 2,
+								 panel.getRegionHeight() / 2 - 25,
 								 70,
 								 70,
 								 this.camera);
@@ -101,7 +101,7 @@ public final class LevelClearedDialog extends BaseScreen {
 		
 		bestLevel = Integer.valueOf(progress.maxLevel);
 		
-		camera.a(800, 480);
+		camera.setToOrtho(false, 800, 480);
 		
 		// Math.random() is below 1, so the index is always 0 to 4 and every case is covered.
 		switch((int)(Math.random() * 5)){
@@ -130,41 +130,41 @@ public final class LevelClearedDialog extends BaseScreen {
 
 	@Override
 	public final void render() {
-		batch.a(camera.f);
-		batch.b();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
 		
-		batch.a(panel, panelX,	panelY,	500, 370);
+		batch.draw(panel, panelX,	panelY,	500, 370);
 		
-		titleFont.a(1);
-		titleFont.a(batch, "Level Cleared", panelX + 125, panelY + 330);
-		titleFont.a(1);
+		titleFont.setColor(1);
+		titleFont.draw(batch, "Level Cleared", panelX + 125, panelY + 330);
+		titleFont.setColor(1);
 		
-		statFont.a(1);
-		statFont.a(batch, "X   " + GameLevel.score, panelX + 240, panelY + 120);
-		statFont.a(batch, "X   " + GameLevel.livesLeft, panelX + 240, panelY + 190);
+		statFont.setColor(1);
+		statFont.draw(batch, "X   " + GameLevel.score, panelX + 240, panelY + 120);
+		statFont.draw(batch, "X   " + GameLevel.livesLeft, panelX + 240, panelY + 190);
 		
 		if(starCount == 1){
-			batch.a(GameAssets.INSTANCE.guiAssets.starFull, panelX + 150, panelY + 210, 50, 50);
-			batch.a(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 220, panelY + 215, 70, 70);
-			batch.a(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 310, panelY + 210, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starFull, panelX + 150, panelY + 210, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 220, panelY + 215, 70, 70);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 310, panelY + 210, 50, 50);
 		}
 		
 		if(starCount == 2){
-			batch.a(GameAssets.INSTANCE.guiAssets.starFull, panelX + 220, panelY + 215, 70, 70);
-			batch.a(GameAssets.INSTANCE.guiAssets.starFull, panelX + 150, panelY + 210, 50, 50);
-			batch.a(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 310, panelY + 210, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starFull, panelX + 220, panelY + 215, 70, 70);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starFull, panelX + 150, panelY + 210, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 310, panelY + 210, 50, 50);
 		}
 		
 		if(starCount == 3){
-			batch.a(GameAssets.INSTANCE.guiAssets.starFull, panelX + 310, panelY + 210, 50, 50);
-			batch.a(GameAssets.INSTANCE.guiAssets.starFull, panelX + 150, panelY + 210, 50, 50);
-			batch.a(GameAssets.INSTANCE.guiAssets.starFull, panelX + 220, panelY + 215, 70, 70);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starFull, panelX + 310, panelY + 210, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starFull, panelX + 150, panelY + 210, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starFull, panelX + 220, panelY + 215, 70, 70);
 		}
 		
-		batch.a(GameAssets.INSTANCE.guiAssets.coin, panelX + 150, panelY + 80, 40, 60);
-		batch.a(GameAssets.INSTANCE.headRegion, panelX + 150, panelY + 150, 50, 50);
+		batch.draw(GameAssets.INSTANCE.guiAssets.coin, panelX + 150, panelY + 80, 40, 60);
+		batch.draw(GameAssets.INSTANCE.headRegion, panelX + 150, panelY + 150, 50, 50);
 		
-		batch.c();
+		batch.end();
 		
 		firstButton.draw(batch);
 		thirdButton.draw(batch);
@@ -270,7 +270,7 @@ public final class LevelClearedDialog extends BaseScreen {
 					if(GameLevel.levelIndex <= 19){
 						GameLevel.restarting = true;
 						
-						GameLevel.spawnPoint.a(2, 3.2f);
+						GameLevel.spawnPoint.set(2, 3.2f);
 						
 						GameLevel.livesLeft = 3;						
 						GameLevel.turtleMode = false;
@@ -280,7 +280,7 @@ public final class LevelClearedDialog extends BaseScreen {
 					}
 					
 					if(GameLevel.levelIndex > 19){	
-						GameLevel.spawnPoint.a(2, 3.2f);
+						GameLevel.spawnPoint.set(2, 3.2f);
 								
 						GameLevel.livesLeft = 3;						
 						GameLevel.turtleMode = false;

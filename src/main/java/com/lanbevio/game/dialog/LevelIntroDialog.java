@@ -1,7 +1,7 @@
 package com.lanbevio.game.dialog;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
 import com.lanbevio.game.contact.Button;
@@ -38,9 +38,9 @@ public final class LevelIntroDialog extends BaseScreen {
 	
 	GameSettings progress;
 	
-	private ab panel;
-	b titleFont;
-	b subtitleFont;
+	private TextureRegion panel;
+	BitmapFont titleFont;
+	BitmapFont subtitleFont;
 	private Button firstButton;
 	private Button secondButton;
 
@@ -57,16 +57,16 @@ public final class LevelIntroDialog extends BaseScreen {
 		subtitleFont = GameAssets.INSTANCE.screenAssets.smallFont;
 		firstButton = new Button(GameAssets.INSTANCE.guiAssets.playButton,
 								 GameAssets.INSTANCE.guiAssets.playButtonPressed,
-								 panel.n() / 2,
-								 panel.o() / 2 - 25,
+								 panel.getRegionWidth() / 2,
+								 panel.getRegionHeight() / 2 - 25,
 								 100,
 								 100,
 								 this.camera);
 		
 		secondButton = new Button(GameAssets.INSTANCE.guiAssets.noOff,
 								  GameAssets.INSTANCE.guiAssets.noOn,
-								  panel.n() / 2,
-								  panel.o() / 2 - 25,
+								  panel.getRegionWidth() / 2,
+								  panel.getRegionHeight() / 2 - 25,
 								  40,
 								  40,
 								  this.camera);
@@ -88,46 +88,46 @@ public final class LevelIntroDialog extends BaseScreen {
 			starCount = 3;
 		}
 		
-		camera.a(800, 480);
+		camera.setToOrtho(false, 800, 480);
 		
 		shown = true;
 	}
 
 	@Override
 	public final void render() {
-		batch.a(camera.f);
-		batch.b();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
 		
-		batch.a(panel, panelX + 50,	panelY + 50, 400,	250);
+		batch.draw(panel, panelX + 50,	panelY + 50, 400,	250);
 		
 		if(starCount == 0){
-			batch.a(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 130, panelY + 150, 50, 50);
-			batch.a(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 210, panelY + 170, 70, 70);
-			batch.a(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 310, panelY + 150, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 130, panelY + 150, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 210, panelY + 170, 70, 70);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 310, panelY + 150, 50, 50);
 		}
 		
 		if(starCount == 1){
-			batch.a(GameAssets.INSTANCE.guiAssets.starFull, panelX + 130, panelY + 150, 50, 50);
-			batch.a(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 210, panelY + 170, 70, 70);
-			batch.a(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 310, panelY + 150, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starFull, panelX + 130, panelY + 150, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 210, panelY + 170, 70, 70);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 310, panelY + 150, 50, 50);
 		}
 		
 		if(starCount == 2){
-			batch.a(GameAssets.INSTANCE.guiAssets.starFull, panelX + 210, panelY + 170, 70, 70);
-			batch.a(GameAssets.INSTANCE.guiAssets.starFull, panelX + 130, panelY + 150, 50, 50);
-			batch.a(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 310, panelY + 150, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starFull, panelX + 210, panelY + 170, 70, 70);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starFull, panelX + 130, panelY + 150, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starEmpty, panelX + 310, panelY + 150, 50, 50);
 		}
 		
 		if(starCount == 3){
-			batch.a(GameAssets.INSTANCE.guiAssets.starFull, panelX + 310, panelY + 150, 50, 50);
-			batch.a(GameAssets.INSTANCE.guiAssets.starFull, panelX + 130, panelY + 150, 50, 50);
-			batch.a(GameAssets.INSTANCE.guiAssets.starFull, panelX + 210, panelY + 170, 70, 70);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starFull, panelX + 310, panelY + 150, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starFull, panelX + 130, panelY + 150, 50, 50);
+			batch.draw(GameAssets.INSTANCE.guiAssets.starFull, panelX + 210, panelY + 170, 70, 70);
 		}
 		
-		titleFont.a(1);
-		titleFont.a(batch, "Level " + String.valueOf(levelNumber), panelX + 180, panelY + 280);
+		titleFont.setColor(1);
+		titleFont.draw(batch, "Level " + String.valueOf(levelNumber), panelX + 180, panelY + 280);
 		
-		batch.c();
+		batch.end();
 		
 		firstButton.draw(batch);
 		secondButton.draw(batch);
@@ -149,7 +149,7 @@ public final class LevelIntroDialog extends BaseScreen {
 					// Indices up to 19 start the chosen level; higher indices take the other
 					// branch.
 					if(GameLevel.levelIndex <= 19){						
-						GameLevel.spawnPoint.a(2, 3.2f);
+						GameLevel.spawnPoint.set(2, 3.2f);
 						
 						GameLevel.livesLeft = 3;						
 						GameLevel.turtleMode = false;	
@@ -162,7 +162,7 @@ public final class LevelIntroDialog extends BaseScreen {
 					}
 					
 					else if(GameLevel.levelIndex > 19){
-						GameLevel.spawnPoint.a(2, 3.2f);
+						GameLevel.spawnPoint.set(2, 3.2f);
 								
 						GameLevel.livesLeft = 3;						
 						GameLevel.turtleMode = false;			

@@ -1,7 +1,7 @@
 package com.lanbevio.game.dialog;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.contact.Button;
 import com.lanbevio.game.contact.TouchInput;
@@ -20,9 +20,9 @@ public final class PauseDialog extends BaseScreen {
 	
 	int selected  = 0;
 	
-	b titleFont;
+	BitmapFont titleFont;
 	
-	private ab panel;
+	private TextureRegion panel;
 	private Button firstButton;
 	private Button secondButton;
 	private Button thirdButton;
@@ -36,39 +36,39 @@ public final class PauseDialog extends BaseScreen {
 		
 		firstButton  = new Button(GameAssets.INSTANCE.guiAssets.playButton,
 								  GameAssets.INSTANCE.guiAssets.playButtonPressed,
-								  panel.n()/2,
-								  panel.o()/2-25,
+								  panel.getRegionWidth()/2,
+								  panel.getRegionHeight()/2-25,
 								  100,
 								  100,
 								  this.camera);
 		
 		secondButton = new Button(GameAssets.INSTANCE.guiAssets.menuButton,
 								  GameAssets.INSTANCE.guiAssets.menuButtonPressed,
-								  panel.n()/2,
-								  panel.o()/2-25,
+								  panel.getRegionWidth()/2,
+								  panel.getRegionHeight()/2-25,
 								  70,
 								  70,
 								  this.camera);
 		
 		thirdButton  = new Button(GameAssets.INSTANCE.guiAssets.restartOff,
 								  GameAssets.INSTANCE.guiAssets.restartOn,
-								  panel.n()/2,
-								  panel.o()/2-25,
+								  panel.getRegionWidth()/2,
+								  panel.getRegionHeight()/2-25,
 								  70,
 								  70,
 								  this.camera);
 		
-		camera.a(800, 480);
+		camera.setToOrtho(false, 800, 480);
 	}
 
 	@Override
 	public final void render() {
-		batch.a(camera.f);
-		batch.b();		
-		batch.a(panel, panelX + 60, panelY, 250, 300);
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();		
+		batch.draw(panel, panelX + 60, panelY, 250, 300);
 		
-		titleFont.a(batch, "Paused", panelX + 110, panelY + 270);
-		batch.c();
+		titleFont.draw(batch, "Paused", panelX + 110, panelY + 270);
+		batch.end();
 		
 		firstButton.draw(batch);
 		thirdButton.draw(batch);

@@ -1,7 +1,7 @@
 package com.lanbevio.game.dialog;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
 import com.lanbevio.game.contact.Button;
@@ -19,9 +19,9 @@ public final class RateDialog extends BaseScreen {
 	
 	boolean closing = false;
 	
-	private ab panel;
+	private TextureRegion panel;
 
-	b textFont;
+	BitmapFont textFont;
 
 	private Button rateButton;
 
@@ -34,35 +34,35 @@ public final class RateDialog extends BaseScreen {
 		textFont = GameAssets.INSTANCE.screenAssets.mediumFont;
 		rateButton = new Button(GameAssets.INSTANCE.guiAssets.yesOff,
 								GameAssets.INSTANCE.guiAssets.yesOn,
-								panel.n() / 2,
-								panel.o() / 2 - 25,
+								panel.getRegionWidth() / 2,
+								panel.getRegionHeight() / 2 - 25,
 								70,
 								70,
 								this.camera);
 		
 		laterButton = new Button(GameAssets.INSTANCE.guiAssets.noOff,
 								 GameAssets.INSTANCE.guiAssets.noOn,
-								 panel.n() / 2,
-								 panel.o() / 2 - 25,
+								 panel.getRegionWidth() / 2,
+								 panel.getRegionHeight() / 2 - 25,
 								 70,
 								 70,
 								 this.camera);
 		
-		camera.a(800, 480);
+		camera.setToOrtho(false, 800, 480);
 	}
 
 	@Override
 	public final void render() {
-		batch.a(camera.f);
-		batch.b();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
 		
-		batch.a(panel, panelX + 20, panelY, 350, 170);
+		batch.draw(panel, panelX + 20, panelY, 350, 170);
 		
-		textFont.a(1);
-		textFont.a(batch, "Please Rate ", panelX + 100, panelY + 160);
-		textFont.a(1);
+		textFont.setColor(1);
+		textFont.draw(batch, "Please Rate ", panelX + 100, panelY + 160);
+		textFont.setColor(1);
 		
-		batch.c();
+		batch.end();
 		
 		rateButton.draw(batch);
 		laterButton.draw(batch);

@@ -1,12 +1,12 @@
 package com.lanbevio.game.goal;
 
-import a.a.o;
-import a.a.p;
+import aurelienribon.tweenengine.TweenEquations;
+import aurelienribon.tweenengine.TweenManager;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.s;
-import com.badlogic.gdx.graphics.g2d.t;
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.level.GameLevel;
@@ -18,82 +18,82 @@ import com.lanbevio.game.level.GameLevel;
 public final class Goal
 {
   boolean collected;
-  i area;
-  private p fadeTweens;
-  private p moveTweens;
+  Rectangle area;
+  private TweenManager fadeTweens;
+  private TweenManager moveTweens;
   GameLevel game;
-  s sprite;
+  Sprite sprite;
   float width;
   float height;
   float x;
   float topY;
   boolean triggered;
-  i bounds;
+  Rectangle bounds;
   boolean moving = false;
   float elapsed;
   int delay = 15;
   float bobTime = 0.0F;
 
-  public Goal(i bounds, GameLevel game)
+  public Goal(Rectangle bounds, GameLevel game)
   {
     this.game = game;
     this.bounds = bounds;
-    sprite = new s(GameAssets.INSTANCE.guiAssets.coin);
-    sprite.b(bounds.c, bounds.d);
-    width = bounds.e;
-    height = bounds.f;
-    x = bounds.c;
+    sprite = new Sprite(GameAssets.INSTANCE.guiAssets.coin);
+    sprite.setPosition(bounds.x, bounds.y);
+    width = bounds.width;
+    height = bounds.height;
+    x = bounds.x;
     // Ten units above the bottom edge of the bounds. For example, a bounds value of 200 gives a
     // topY of 210.
-    topY = (bounds.d + 10.0F);
-    // Registers the sprite accessor before any tween on sprite `s` is built in update().
-    a.a.i.a(s.class, new SpriteAccessor());
-    fadeTweens = new p();
-    moveTweens = new p();
+    topY = (bounds.y + 10.0F);
+    // Registers the sprite accessor before any tween on the sprite is built in update().
+    aurelienribon.tweenengine.Tween.registerAccessor(Sprite.class, new SpriteAccessor());
+    fadeTweens = new TweenManager();
+    moveTweens = new TweenManager();
     // Sized from cameraPos extents. update() later resizes it to the coinBounds size plus those
     // extents.
-    area = new i(GameLevel.coinBounds.c, GameLevel.coinBounds.d, GameLevel.cameraPos.d, GameLevel.cameraPos.e);
+    area = new Rectangle(GameLevel.coinBounds.x, GameLevel.coinBounds.y, GameLevel.cameraPos.d, GameLevel.cameraPos.e);
   }
 
   public final void update()
   {
     // Adds the last frame's delta time, so elapsed keeps growing for as long as update() runs.
-    elapsed += g.b.d();
-    area.a(GameLevel.coinBounds.c, GameLevel.coinBounds.d, GameLevel.coinBounds.e + GameLevel.cameraPos.d, GameLevel.coinBounds.f + GameLevel.cameraPos.e);
+    elapsed += Gdx.graphics.getDeltaTime();
+    area.set(GameLevel.coinBounds.x, GameLevel.coinBounds.y, GameLevel.coinBounds.width + GameLevel.cameraPos.d, GameLevel.coinBounds.height + GameLevel.cameraPos.e);
 
     // The tween managers only advance while their flag is set. A tween added to a manager that is
     // never stepped would not move.
     if (moving) {
-      moveTweens.b();
+      moveTweens.update();
     }
     if (triggered) {
-      fadeTweens.b();
+      fadeTweens.update();
     }
 
     // Overlap test whose results are not used
-    if ((x < GameLevel.coinBounds.c + GameLevel.coinBounds.e) && (x + width > GameLevel.coinBounds.c)) {
-      float overlapLeft = GameLevel.coinBounds.c;
-      float overlapRight = GameLevel.coinBounds.c;
+    if ((x < GameLevel.coinBounds.x + GameLevel.coinBounds.width) && (x + width > GameLevel.coinBounds.x)) {
+      float overlapLeft = GameLevel.coinBounds.x;
+      float overlapRight = GameLevel.coinBounds.x;
     } else {
       float left = x;
       float span = width;
-      float boundsLeft = GameLevel.coinBounds.c;
+      float boundsLeft = GameLevel.coinBounds.x;
     }
 
     // The triggered flag limits this to one trigger, so the sound plays once and only one fly-off
     // tween is queued.
-    if ((GameLevel.coinBounds.a(bounds)) && (!triggered)) {
+    if ((GameLevel.coinBounds.overlaps(bounds)) && (!triggered)) {
       // Moves the sprite 500 left and 200 up from where it is now, over 50 time units, and adds
       // the tween to fadeTweens.
-      a.a.i.a(sprite, 50.0F).a(sprite.b() - 500.0F, sprite.c() + 200.0F).a(o.a_3).a(fadeTweens);
+      aurelienribon.tweenengine.Tween.to(sprite, 50.0F).target(sprite.getX() - 500.0F, sprite.getY() + 200.0F).ease(TweenEquations.easeOutQuad).start(fadeTweens);
       Audio.applyVolume(GameAssets.INSTANCE.coinSound);
       triggered = true;
     }
 
     // Runs only after both managers are empty, so the sprite stays in flight until its tween ends.
-    if ((triggered) && (fadeTweens.c() == 0) && (moveTweens.c() == 0)) {
+    if ((triggered) && (fadeTweens.getRunningTweensCount() == 0) && (moveTweens.getRunningTweensCount() == 0)) {
       // Parks the sprite at a fixed off-screen spot so it no longer shows.
-      sprite.b(-100.0F, 400.0F);
+      sprite.setPosition(-100.0F, 400.0F);
       // This check runs every frame after collection, so the collected flag is what stops the
       // score rising more than once.
       if (!collected) {
@@ -103,12 +103,12 @@ public final class Goal
     }
   }
 
-  public final void draw(t batch)
+  public final void draw(SpriteBatch batch)
   {
     // Culls against backgroundBounds with a 30-unit margin on every side. A sprite partly outside
     // the view still draws.
-    if ((sprite.b() + 30.0F > GameLevel.backgroundBounds.c) && (sprite.b() - 30.0F <= GameLevel.backgroundBounds.c + GameLevel.backgroundBounds.e) && (sprite.c() + 30.0F > GameLevel.backgroundBounds.d) && (sprite.c() - 30.0F <= GameLevel.backgroundBounds.d + GameLevel.backgroundBounds.f))
-      batch.a(GameAssets.INSTANCE.coinRegion, sprite.b(), sprite.c(), 50.0F, 60.0F);
+    if ((sprite.getX() + 30.0F > GameLevel.backgroundBounds.x) && (sprite.getX() - 30.0F <= GameLevel.backgroundBounds.x + GameLevel.backgroundBounds.width) && (sprite.getY() + 30.0F > GameLevel.backgroundBounds.y) && (sprite.getY() - 30.0F <= GameLevel.backgroundBounds.y + GameLevel.backgroundBounds.height))
+      batch.draw(GameAssets.INSTANCE.coinRegion, sprite.getX(), sprite.getY(), 50.0F, 60.0F);
   }
 
   public final float getX()
@@ -123,9 +123,9 @@ public final class Goal
   public final void dispose()
   {
     if (sprite != null) sprite = null;
-    if (fadeTweens != null) fadeTweens.a();
+    if (fadeTweens != null) fadeTweens.killAll();
     fadeTweens = null;
-    if (moveTweens != null) moveTweens.a();
+    if (moveTweens != null) moveTweens.killAll();
     moveTweens = null;
     area = null;
     bounds = null;

@@ -1,13 +1,13 @@
 package com.lanbevio.game.goal;
 
-import a.a.TweenAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
-import com.badlogic.gdx.graphics.g2d.s;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
 /**
  * Lets the tween library move a sprite: the tweened values are its x and y position.
  */
-public class SpriteAccessor implements TweenAccessor<s>
+public class SpriteAccessor implements TweenAccessor<Sprite>
 {
   public SpriteAccessor()
   {
@@ -18,10 +18,10 @@ public class SpriteAccessor implements TweenAccessor<s>
    * only thing tweened.
    */
   @Override
-  public int getValues(final s target, final int tweenType, final float[] values)
+  public int getValues(final Sprite target, final int tweenType, final float[] values)
   {
-    values[0] = target.b();
-    values[1] = target.c();
+    values[0] = target.getX();
+    values[1] = target.getY();
     return 2;
   }
 
@@ -29,8 +29,8 @@ public class SpriteAccessor implements TweenAccessor<s>
    * Moves the sprite to the x and y in the values.
    */
   @Override
-  public void setValues(final s target, final int tweenType, final float[] values)
+  public void setValues(final Sprite target, final int tweenType, final float[] values)
   {
-    target.b(values[0], values[1]);
+    target.setPosition(values[0], values[1]);
   }
 }

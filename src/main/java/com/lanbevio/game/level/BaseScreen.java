@@ -1,8 +1,8 @@
 package com.lanbevio.game.level;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.graphics.g2d.t;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.lanbevio.game.app.GameApp;
 import com.lanbevio.game.contact.BoundedCamera;
 import com.lanbevio.game.contact.ScreenManager;
@@ -16,8 +16,8 @@ public abstract class BaseScreen {
     protected final ScreenManager screenManager;
     protected final GameApp game;
     protected GameApp app;
-    protected final t batch;
-    protected final r skeletonBatch;
+    protected final SpriteBatch batch;
+    protected final PolygonSpriteBatch skeletonBatch;
     protected final BoundedCamera camera;
     protected final OrthographicCamera guiCamera;
     protected final OrthographicCamera cameraBox;
@@ -29,11 +29,11 @@ public abstract class BaseScreen {
         batch = game.getBatch();
         skeletonBatch = game.getUiBatch();
         camera = new BoundedCamera();
-        camera.a(800, 480);
+        camera.setToOrtho(false, 800, 480);
         guiCamera = new OrthographicCamera();
-        guiCamera.a(800, 480);
+        guiCamera.setToOrtho(false, 800, 480);
         cameraBox = new OrthographicCamera();
-        cameraBox.a(800, 480);
+        cameraBox.setToOrtho(false, 800, 480);
     }
 
     public abstract void render();

@@ -1,11 +1,11 @@
 package com.lanbevio.game.level;
 
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.InputProcessor;
 
 /**
  * Handles the player's key and touch input for a GameLevel.
  */
-final class GameInputProcessor implements p {
+final class GameInputProcessor implements InputProcessor {
 
     final GameLevel screen;
 
@@ -17,7 +17,7 @@ final class GameInputProcessor implements p {
      * Called when a character is typed.
      */
     @Override
-    public final boolean a(char c) {
+    public final boolean keyTyped(char c) {
         return false;
     }
 
@@ -25,7 +25,7 @@ final class GameInputProcessor implements p {
      * Called when a key is pressed; fires or jumps depending on the key.
      */
     @Override
-    public final boolean a(int keycode) {
+    public final boolean keyDown(int keycode) {
         // All keys are ignored while the contacts check is true or the level is not running.
         if (screen.contacts.isDead() || !screen.running)
             return false;
@@ -50,7 +50,7 @@ final class GameInputProcessor implements p {
      * Called when a finger or the mouse was dragged.
      */
     @Override
-    public final boolean a(int x, int y, int p) {
+    public final boolean touchDragged(int x, int y, int p) {
         return false;
     }
 
@@ -58,34 +58,34 @@ final class GameInputProcessor implements p {
      * Called when a mouse button or a finger touch goes down. x and y are the location in pixels.
      */
     @Override
-    public final boolean a(int x, int y, int p, int b) {
+    public final boolean touchDown(int x, int y, int p, int b) {
         if (screen.screenManager.isClearBackground()) {
             return false;
         }
         // Converts screen pixels into the camera's 800x480 world coordinates before the area
         // checks.
-        screen.touchVector.a(x, y, 0);
-        screen.cameraBox.a(screen.touchVector);
+        screen.touchVector.set(x, y, 0);
+        screen.cameraBox.unproject(screen.touchVector);
         if (screen.contacts.isDead() || !screen.running)
             return false;
         // Fire and jump areas are hard coded
-        if (screen.touchVector.a > 480 && screen.touchVector.a < 700 && screen.touchVector.b > 0 && screen.touchVector
-                .b < 200) {
+        if (screen.touchVector.x > 480 && screen.touchVector.x < 700 && screen.touchVector.y > 0 && screen.touchVector
+                .y < 200) {
             screen.fireBullet();
             // Frame values slightly below 1 mark a button as held down, and the touch-up handler
             // sets them back to 1.
             screen.playerFrame = 0.95f;
             screen.bossFrame = 1;
-        } else if (screen.touchVector.a > 700 && screen.touchVector.a < 850 && screen.touchVector.b > 0 && screen
-                .touchVector.b < 220
+        } else if (screen.touchVector.x > 700 && screen.touchVector.x < 850 && screen.touchVector.y > 0 && screen
+                .touchVector.y < 220
                 && (screen.coinsRemaining > 0 || GameLevel.worldIndex == 2)) {
             if (screen.stunFrames <= 0) {
                 screen.jump();
             }
             screen.bossFrame = 0.95f;
             screen.playerFrame = 1;
-        } else if (screen.touchVector.a > 580 + 89 && screen.touchVector.b > 146 + 34) {
-            float touchY = screen.touchVector.b;
+        } else if (screen.touchVector.x > 580 + 89 && screen.touchVector.y > 146 + 34) {
+            float touchY = screen.touchVector.y;
         }
         return false;
     }
@@ -94,7 +94,7 @@ final class GameInputProcessor implements p {
      * Called when a key was released.
      */
     @Override
-    public final boolean b(int keycode) {
+    public final boolean keyUp(int keycode) {
         return false;
     }
 
@@ -102,19 +102,19 @@ final class GameInputProcessor implements p {
      * Called when a mouse button or a finger touch goes up. x and y are the location in pixels.
      */
     @Override
-    public final boolean b(int x, int y, int p, int b) {
+    public final boolean touchUp(int x, int y, int p, int b) {
         if (screen.screenManager.isClearBackground()) {
             return false;
         }
-        screen.touchVector.a(x, y, 0);
-        screen.cameraBox.a(screen.touchVector);
+        screen.touchVector.set(x, y, 0);
+        screen.cameraBox.unproject(screen.touchVector);
         // These areas must match the touch-down ones, so a held button is released when the finger
         // lifts there.
-        if (screen.touchVector.a > 480 && screen.touchVector.a < 700 && screen.touchVector.b > 0 && screen.touchVector
-                .b < 200) {
+        if (screen.touchVector.x > 480 && screen.touchVector.x < 700 && screen.touchVector.y > 0 && screen.touchVector
+                .y < 200) {
             screen.playerFrame = 1;
-        } else if (screen.touchVector.a > 700 && screen.touchVector.a < 850 && screen.touchVector.b > 0
-                && screen.touchVector.b < 220) {
+        } else if (screen.touchVector.x > 700 && screen.touchVector.x < 850 && screen.touchVector.y > 0
+                && screen.touchVector.y < 220) {
             screen.bossFrame = 1;
         } else {
             screen.bossFrame = 1;

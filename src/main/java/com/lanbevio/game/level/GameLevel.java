@@ -1,11 +1,10 @@
 package com.lanbevio.game.level;
 
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -52,7 +51,7 @@ public final class GameLevel extends BaseScreen {
     /**
      * Where the player starts, in metres; a checkpoint moves it.
      */
-    public static final j spawnPoint = new j(2, 3.2f);
+    public static final Vector2 spawnPoint = new Vector2(2, 3.2f);
     public static int livesLeft = 3;
     /**
      * Coins and crystals collected in this level.
@@ -61,12 +60,12 @@ public final class GameLevel extends BaseScreen {
     /**
      * The player's bounds in pixels.
      */
-    public static final com.badlogic.gdx.math.i coinBounds = new com.badlogic.gdx.math.i();
+    public static final com.badlogic.gdx.math.Rectangle coinBounds = new com.badlogic.gdx.math.Rectangle();
     /**
      * The visible area in pixels.
      */
-    public static final com.badlogic.gdx.math.i backgroundBounds = new com.badlogic.gdx.math.i();
-    public static final j cameraPos = new j();
+    public static final com.badlogic.gdx.math.Rectangle backgroundBounds = new com.badlogic.gdx.math.Rectangle();
+    public static final Vector2 cameraPos = new Vector2();
     public static boolean hardMode;
     public static boolean hideHud;
     public static boolean jumpLevel;
@@ -93,7 +92,7 @@ public final class GameLevel extends BaseScreen {
     public int introState;
     public final PlayerContactListener contacts;
     Enemy3 player;
-    final k touchVector = new k();
+    final Vector3 touchVector = new Vector3();
     float playerFrame = 1;
     float bossFrame = 1;
 
@@ -120,7 +119,7 @@ public final class GameLevel extends BaseScreen {
      * Static bodies drawn with one region each: ground, spikes, springs, crystals.
      */
     private final ArrayList<Body> tiles = new ArrayList<Body>();
-    private final ArrayList<ab> tileRegions = new ArrayList<ab>();
+    private final ArrayList<TextureRegion> tileRegions = new ArrayList<TextureRegion>();
     private final ArrayList<float[]> tileSizes = new ArrayList<float[]>();
     private Marker finish;
     private float lengthPx = 800;
@@ -140,7 +139,7 @@ public final class GameLevel extends BaseScreen {
         contacts = new PlayerContactListener(this);
         world.setContactListener(contacts);
 
-        String[] lines = g.e.b("levels/level" + (levelIndex + 1) + ".txt").readString().split("\n");
+        String[] lines = Gdx.files.internal("levels/level" + (levelIndex + 1) + ".txt").readString().split("\n");
         // The world comes first, since the player's animations depend on it.
         for (String line : lines) {
             if (line.startsWith("world ")) {
@@ -164,7 +163,7 @@ public final class GameLevel extends BaseScreen {
         }
 
         // The level's processor gets input after TouchInput, which the dialogs' buttons still read.
-        g.d.a(new InputMultiplexer(new TouchInput(), new GameInputProcessor(this)));
+        Gdx.input.setInputProcessor(new InputMultiplexer(new TouchInput(), new GameInputProcessor(this)));
         camera.setBounds(0, lengthPx, 960);
         follow();
     }
@@ -191,7 +190,7 @@ public final class GameLevel extends BaseScreen {
             tile(box(BodyDef.BodyType.StaticBody, x, y, f(w, 3) / 2, f(w, 4) / 2, "ground"),
                     GameAssets.INSTANCE.groundRegion, f(w, 3), f(w, 4));
         } else if (kind.equals("spike") || kind.equals("spring") || kind.equals("crystal")) {
-            ab region = kind.equals("spike") ? GameAssets.INSTANCE.spikeRegion
+            TextureRegion region = kind.equals("spike") ? GameAssets.INSTANCE.spikeRegion
                     : kind.equals("spring") ? GameAssets.INSTANCE.springRegion : GameAssets.INSTANCE.crystalRegion;
             tile(box(BodyDef.BodyType.StaticBody, x, y, 0.25f, 0.2f, kind), region, 0.5f, 0.4f);
         } else if (kind.equals("box") || kind.equals("rock")) {
@@ -202,7 +201,7 @@ public final class GameLevel extends BaseScreen {
             particles.add(new Particle(GameAssets.INSTANCE.bushRegion, new Vector2(f(w, 3), f(w, 4)),
                     new Vector2(x * 100, y * 100), n(w, 5)));
         } else if (kind.equals("coin")) {
-            goals.add(new Goal(new com.badlogic.gdx.math.i(x * 100 - 25, y * 100 - 30, 50, 60), this));
+            goals.add(new Goal(new com.badlogic.gdx.math.Rectangle(x * 100 - 25, y * 100 - 30, 50, 60), this));
             coinTotal++;
         } else if (kind.equals("pickup")) {
             Pickup pickup = new Pickup(new Vector2(x * 100, y * 100), coinBounds, n(w, 3), this);
@@ -244,21 +243,21 @@ public final class GameLevel extends BaseScreen {
             // A sensor before the ride starts it once the player reaches it.
             body = box(BodyDef.BodyType.StaticBody, x - 3, y, 0.2f, 1, "powerup");
             if (kind.equals("ride")) {
-                Powerup ride = new Powerup(new j(x * 100, y * 100), false, coinBounds, player, this, n(w, 3));
+                Powerup ride = new Powerup(new Vector2(x * 100, y * 100), false, coinBounds, player, this, n(w, 3));
                 body.setUserData(ride);
                 rides.add(ride);
             } else {
-                Boss2 elephant = new Boss2(new j(x * 100, y * 100), true, coinBounds, player, this, n(w, 3));
+                Boss2 elephant = new Boss2(new Vector2(x * 100, y * 100), true, coinBounds, player, this, n(w, 3));
                 body.setUserData(elephant);
                 elephants.add(elephant);
             }
         } else if (kind.equals("hint")) {
-            DirectionHint hint = new DirectionHint(new j(x * 100, y * 100), w[3].equals("right"), w[3].equals("left"),
+            DirectionHint hint = new DirectionHint(new Vector2(x * 100, y * 100), w[3].equals("right"), w[3].equals("left"),
                     w[3].equals("up"), w[3].equals("down"));
             hint.activate();
             hints.add(hint);
         } else if (kind.equals("smoke")) {
-            emitters.add(new SpawnConfig(new j(x * 100, y * 100), n(w, 3), n(w, 4), false, false, true, n(w, 5), 0));
+            emitters.add(new SpawnConfig(new Vector2(x * 100, y * 100), n(w, 3), n(w, 4), false, false, true, n(w, 5), 0));
         } else if (kind.equals("finish")) {
             finish = new Marker(new Vector2(x * 100, y * 100));
         }
@@ -267,7 +266,7 @@ public final class GameLevel extends BaseScreen {
     private Body box(BodyDef.BodyType type, float x, float y, float halfWidth, float halfHeight, String tag) {
         BodyDef def = new BodyDef();
         def.type = type;
-        def.position.a(x, y);
+        def.position.set(x, y);
         def.fixedRotation = true;
         // Flying enemies keep their own height.
         def.gravityScale = tag.equals("boss") ? 0 : 1;
@@ -288,7 +287,7 @@ public final class GameLevel extends BaseScreen {
         return def;
     }
 
-    private void tile(Body body, ab region, float width, float height) {
+    private void tile(Body body, TextureRegion region, float width, float height) {
         tiles.add(body);
         tileRegions.add(region);
         tileSizes.add(new float[] {width * 100, height * 100});
@@ -571,14 +570,14 @@ public final class GameLevel extends BaseScreen {
             float distance = turret.getPosition().d - playerX;
             if (distance < 6 && distance > 5.9f - RUN_SPEED / 60) {
                 turret.startCooldown();
-                effects.add(new Effect(GameAssets.INSTANCE.dustRegion, new j(turret.getPosition().d * 100,
+                effects.add(new Effect(GameAssets.INSTANCE.dustRegion, new Vector2(turret.getPosition().d * 100,
                         turret.getPosition().e * 100 + 40), 0, 1, 30, 30, 40));
             }
         }
         for (SpawnConfig emitter : emitters) {
             emitter.setActive(Math.abs(emitter.getPosition().d - playerX * 100) < 800);
             if (emitter.isActive() && frame % emitter.getInterval() == emitter.getDelay()) {
-                effects.add(new Effect(GameAssets.INSTANCE.dustRegion, new j(emitter.getPosition().d,
+                effects.add(new Effect(GameAssets.INSTANCE.dustRegion, new Vector2(emitter.getPosition().d,
                         emitter.getPosition().e), 0, 1.5f, emitter.getWidth(), emitter.getHeight(), 60));
             }
         }
@@ -598,21 +597,21 @@ public final class GameLevel extends BaseScreen {
     private void follow() {
         Body body = player.getBody();
         camera.clampPosition(body.b().d * 100 + 200, body.b().e * 100);
-        camera.a();
-        cameraPos.a(camera.position.x, camera.position.y);
-        backgroundBounds.a(camera.position.x - 400, camera.position.y - 240, 800, 480);
-        coinBounds.a(body.b().d * 100 - 25, body.b().e * 100 - 65, 50, 130);
+        camera.update();
+        cameraPos.set(camera.position.x, camera.position.y);
+        backgroundBounds.set(camera.position.x - 400, camera.position.y - 240, 800, 480);
+        coinBounds.set(body.b().d * 100 - 25, body.b().e * 100 - 65, 50, 130);
     }
 
     @Override
     public void render() {
-        batch.a(camera.f);
-        batch.b();
-        batch.a(GameAssets.INSTANCE.levelBackgroundRegion, backgroundBounds.c, backgroundBounds.d, 800, 480);
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
+        batch.draw(GameAssets.INSTANCE.levelBackgroundRegion, backgroundBounds.x, backgroundBounds.y, 800, 480);
         for (int i = 0; i < tiles.size(); i++) {
             Body body = tiles.get(i);
             float[] size = tileSizes.get(i);
-            batch.a(tileRegions.get(i), body.b().d * 100 - size[0] / 2, body.b().e * 100 - size[1] / 2, size[0], size[1]);
+            batch.draw(tileRegions.get(i), body.b().d * 100 - size[0] / 2, body.b().e * 100 - size[1] / 2, size[0], size[1]);
         }
         for (Particle particle : particles) {
             if (particle.getLayer() == 0) {
@@ -622,7 +621,7 @@ public final class GameLevel extends BaseScreen {
         for (Debris crate : debris) {
             crate.draw(batch);
         }
-        batch.c();
+        batch.end();
         for (Debris2 piece : pieces) {
             piece.render(batch);
         }
@@ -633,15 +632,15 @@ public final class GameLevel extends BaseScreen {
             platform.draw(batch, skeletonBatch);
         }
         for (Goal goal : goals) {
-            batch.b();
+            batch.begin();
             goal.draw(batch);
-            batch.c();
+            batch.end();
         }
         for (Effect effect : effects) {
             effect.render(batch);
         }
 
-        skeletonBatch.a(camera.f);
+        skeletonBatch.setProjectionMatrix(camera.combined);
         for (Checkpoint checkpoint : checkpoints) {
             checkpoint.render(skeletonBatch);
         }
@@ -674,23 +673,23 @@ public final class GameLevel extends BaseScreen {
             projectile.render(batch);
         }
 
-        batch.b();
+        batch.begin();
         for (Particle particle : particles) {
             if (particle.getLayer() != 0) {
                 particle.draw(batch);
             }
         }
         // The fire and jump buttons shrink a little while held.
-        batch.a(guiCamera.f);
-        batch.a(GameAssets.INSTANCE.fireButtonRegion, 590 - 60 * playerFrame, 100 - 60 * playerFrame,
+        batch.setProjectionMatrix(guiCamera.combined);
+        batch.draw(GameAssets.INSTANCE.fireButtonRegion, 590 - 60 * playerFrame, 100 - 60 * playerFrame,
                 120 * playerFrame, 120 * playerFrame);
-        batch.a(GameAssets.INSTANCE.jumpButtonRegion, 740 - 60 * bossFrame, 110 - 60 * bossFrame, 120 * bossFrame,
+        batch.draw(GameAssets.INSTANCE.jumpButtonRegion, 740 - 60 * bossFrame, 110 - 60 * bossFrame, 120 * bossFrame,
                 120 * bossFrame);
-        batch.a(GameAssets.INSTANCE.coinRegion, 10, 420, 40, 50);
-        batch.a(GameAssets.INSTANCE.headRegion, 10, 365, 45, 45);
-        GameAssets.INSTANCE.screenAssets.mediumFont.a(batch, "X " + score, 60, 460);
-        GameAssets.INSTANCE.screenAssets.mediumFont.a(batch, "X " + livesLeft, 60, 400);
-        batch.c();
+        batch.draw(GameAssets.INSTANCE.coinRegion, 10, 420, 40, 50);
+        batch.draw(GameAssets.INSTANCE.headRegion, 10, 365, 45, 45);
+        GameAssets.INSTANCE.screenAssets.mediumFont.draw(batch, "X " + score, 60, 460);
+        GameAssets.INSTANCE.screenAssets.mediumFont.draw(batch, "X " + livesLeft, 60, 400);
+        batch.end();
     }
 
     @Override
@@ -699,6 +698,6 @@ public final class GameLevel extends BaseScreen {
             goal.dispose();
         }
         player.dispose();
-        g.d.a(new TouchInput());
+        Gdx.input.setInputProcessor(new TouchInput());
     }
 }

@@ -1,7 +1,7 @@
 package com.lanbevio.game.level;
 
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.contact.Button;
 import com.lanbevio.game.contact.TouchInput;
@@ -14,16 +14,16 @@ public final class GameOverScreen extends BaseScreen {
     int choice = 0;
     boolean ready = false;
     boolean transitioning;
-    private ab background;
-    b font = GameAssets.INSTANCE.screenAssets.mediumFont;
+    private TextureRegion background;
+    BitmapFont font = GameAssets.INSTANCE.screenAssets.mediumFont;
     private Button cheat;
     /**
      * pickA is 1 to 2, pickB is 3 to 6 and pickC is 7 to 10, both ends included, so each button
      * gets a level number from a range that does not overlap the others.
      */
-    int pickA = com.badlogic.gdx.math.c.a(1, 2);
-    int pickB = com.badlogic.gdx.math.c.a(3, 6);
-    int pickC = com.badlogic.gdx.math.c.a(7, 10);
+    int pickA = com.badlogic.gdx.math.MathUtils.random(1, 2);
+    int pickB = com.badlogic.gdx.math.MathUtils.random(3, 6);
+    int pickC = com.badlogic.gdx.math.MathUtils.random(7, 10);
     /**
      * Menu offering a choice between 3 levels and the option to close.
      * Slides on and off the screen on top of the current screen.
@@ -85,7 +85,7 @@ public final class GameOverScreen extends BaseScreen {
         cheat = new Button(GameAssets.INSTANCE.guiAssets.noOff, GameAssets.INSTANCE.guiAssets.noOn,
                 -100, -100, 50, 50, cameraBox);
 
-        cameraBox.a(800, 480);
+        cameraBox.setToOrtho(false, 800, 480);
 
 
         ready = true;
@@ -94,16 +94,16 @@ public final class GameOverScreen extends BaseScreen {
 
     @Override
     public final void render() {
-        batch.a(cameraBox.f);
-        batch.b();
+        batch.setProjectionMatrix(cameraBox.combined);
+        batch.begin();
         // The panel is drawn relative to y, so changing y slides the whole menu.
-        batch.a(background, 120, y - 50, 550, 320);
+        batch.draw(background, 120, y - 50, 550, 320);
 
-        font.a(1f);
-        font.a(batch, "More Games", 270f, y + 230f);
-        font.a(1f);
+        font.setColor(1f);
+        font.draw(batch, "More Games", 270f, y + 230f);
+        font.setColor(1f);
 
-        batch.c();
+        batch.end();
         cheat.draw(batch);
         bee.draw(batch);
         greatDane.draw(batch);

@@ -1,18 +1,18 @@
 package com.lanbevio.game.level;
 
-import a.a.a.y;
-import a.a.i;
-import a.a.p;
+import aurelienribon.tweenengine.equations.Linear;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.a.a.ae;
 import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
-import com.badlogic.gdx.graphics.g2d.ab;
-import com.badlogic.gdx.graphics.g2d.s;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
@@ -28,7 +28,7 @@ import com.lanbevio.game.goal.SpriteAccessor;
 public final class LevelMapScreen extends BaseScreen
 {
 	// Sprites
-	s playerSprite;
+	Sprite playerSprite;
 
     // Buttons
     private Button[] levelNodes;
@@ -38,25 +38,25 @@ public final class LevelMapScreen extends BaseScreen
     private com.a.a.ab characterImage;
     private t characterRenderer;
     private o characterAnimation;
-    private p actions;
+    private TweenManager actions;
 
     // Star icons
-    private ab[] nodeIcons;
+    private TextureRegion[] nodeIcons;
 
     /**
      * Node positions in map coordinates with y measured downward from the top; drawing code turns
      * them over against 480 or 460.
      */
-    j[] nodePositions;
-    k cameraVelocity;
-    k touchPosition;
+    Vector2[] nodePositions;
+    Vector3 cameraVelocity;
+    Vector3 touchPosition;
     float scrollX;
     boolean touched;
     int currentIndex;
 
     // Textures for background
-    ab backgroundLeft;
-    ab backgroundRight;
+    TextureRegion backgroundLeft;
+    TextureRegion backgroundRight;
 
   // Logic variables
     int waitTimer = 0;
@@ -74,11 +74,11 @@ public final class LevelMapScreen extends BaseScreen
 
 
     // Loading textures
-    private n loadingTexture;
+    private Texture loadingTexture;
 
     // Map assets
-    com.badlogic.gdx.graphics.g2d.b mapTexture;
-    com.badlogic.gdx.graphics.g2d.b worldTexture;
+    com.badlogic.gdx.graphics.g2d.BitmapFont mapTexture;
+    com.badlogic.gdx.graphics.g2d.BitmapFont worldTexture;
 
     // Booleans
     boolean loadedMap = false;
@@ -112,15 +112,15 @@ public final class LevelMapScreen extends BaseScreen
         super(sm);
         
         // Loading texture
-        loadingTexture = new n(com.badlogic.gdx.g.e.b("images/loadingscreen.jpg"));
-        loadingTexture.a(com.badlogic.gdx.graphics.p.Linear, com.badlogic.gdx.graphics.p.Linear);
+        loadingTexture = new Texture(com.badlogic.gdx.Gdx.files.internal("images/loadingscreen.jpg"));
+        loadingTexture.setFilter(com.badlogic.gdx.graphics.TextureFilter.Linear, com.badlogic.gdx.graphics.TextureFilter.Linear);
 
         // Obtain world asset
         worldTexture = GameAssets.INSTANCE.screenAssets.largeFont;
 
         // The menu music is only set when nothing is playing, so a track that is already running
         // carries on without a restart.
-        if (!Audio.instance.getMusic().e())
+        if (!Audio.instance.getMusic().isPlaying())
         {
         	Audio.instance.setMusic(GameAssets.INSTANCE.menuMusic);
         }
@@ -136,17 +136,17 @@ public final class LevelMapScreen extends BaseScreen
     public void render() 
     {
         // Use the world camera
-        batch.a(camera.f);
+        batch.setProjectionMatrix(camera.combined);
     	
         if (loadedMap)
         {
             // Draw background
-            batch.b();
-            batch.a(backgroundLeft, 0, 0,
+            batch.begin();
+            batch.draw(backgroundLeft, 0, 0,
                            800f, 480f);
-            batch.a(backgroundRight, 800f, 0,
+            batch.draw(backgroundRight, 800f, 0,
                            800f, 480f);
-            batch.c();
+            batch.end();
         	
             // Draw nodes
         	for (int i = 0; i < levelNodes.length; i++)
@@ -155,25 +155,25 @@ public final class LevelMapScreen extends BaseScreen
         	}
          	
             // Render star icons
-            batch.b();
+            batch.begin();
             // Only unlocked levels up to maxLevel get a star icon drawn; a null icon, meaning a
             // score of 0, is skipped.
             for (int i = 0; i < levelData.maxLevel + 1; i++)
             {
                 if (nodeIcons[i] != null)
-                    batch.a(nodeIcons[i], nodePositions[i].d - 40, 480f - nodePositions[i].e - 60, 80, 80);
+                    batch.draw(nodeIcons[i], nodePositions[i].d - 40, 480f - nodePositions[i].e - 60, 80, 80);
             }
-            batch.c();
+            batch.end();
             
-            skeletonBatch.a(camera.f);
-            skeletonBatch.a();
+            skeletonBatch.setProjectionMatrix(camera.combined);
+            skeletonBatch.begin();
 
             stage.a(skeletonBatch, characterImage);
 
-            skeletonBatch.b();
+            skeletonBatch.end();
             
             // Use the GUI camera
-            batch.a(guiCamera.f);
+            batch.setProjectionMatrix(guiCamera.combined);
 
         
         	// Draw UI
@@ -182,13 +182,13 @@ public final class LevelMapScreen extends BaseScreen
         else
         {
             // Use the GUI camera
-            batch.a(guiCamera.f);
+            batch.setProjectionMatrix(guiCamera.combined);
         	
         	// Render loading screen
-            batch.b();
-            batch.a(loadingTexture, 0, 0,
+            batch.begin();
+            batch.draw(loadingTexture, 0, 0,
                            800f, 480f);
-            batch.c();
+            batch.end();
         }
     }
 
@@ -199,7 +199,7 @@ public final class LevelMapScreen extends BaseScreen
         if(!loadedMap)
         {
             // Polled once per update; the map is set up once, on the update when loading finishes.
-            if(GameAssets.INSTANCE.getManager().a())
+            if(GameAssets.INSTANCE.getManager().update())
             {
                 GameAssets.INSTANCE.loadMapAssets();
 
@@ -210,8 +210,8 @@ public final class LevelMapScreen extends BaseScreen
     			camera.setBounds(0, 1600, 960);
 
     			// Initialize vectors
-    			touchPosition = new k();
-    			cameraVelocity = new k();
+    			touchPosition = new Vector3();
+    			cameraVelocity = new Vector3();
 
     	        // Get map assets
     	        mapTexture = GameAssets.INSTANCE.screenAssets.smallFont;
@@ -225,29 +225,29 @@ public final class LevelMapScreen extends BaseScreen
     	        // stay below 20 or the loops indexed by maxLevel go out of range.
     	        lastIndex = levelData.maxLevel;
     	        
-    	        nodeIcons = new ab[20];
-    	        nodePositions = new j[20];
+    	        nodeIcons = new TextureRegion[20];
+    	        nodePositions = new Vector2[20];
 
-    	        nodePositions[0] = new j(90, 107f);
-    	        nodePositions[1] = new j(185, 207f);
-    	        nodePositions[2] = new j(264, 290f);
-    	        nodePositions[3] = new j(381, 213f);
-    	        nodePositions[4] = new j(504, 230f);
-    	        nodePositions[5] = new j(623, 317f);
-    	        nodePositions[6] = new j(714, 362f);
-    	        nodePositions[7] = new j(830, 371f);
-    	        nodePositions[8] = new j(933, 297f);
-    	        nodePositions[9] = new j(873, 214f);
-    	        nodePositions[10] = new j(780, 140f);
-    	        nodePositions[11] = new j(820, 67f);
-    	        nodePositions[12] = new j(900, 20f);
-    	        nodePositions[13] = new j(994, 17f);
-    	        nodePositions[14] = new j(1065, 75f);
-    	        nodePositions[15] = new j(1130, 207f);
-    	        nodePositions[16] = new j(1254, 267f);
-    	        nodePositions[17] = new j(1365, 255f);
-    	        nodePositions[18] = new j(1462, 312f);
-    	        nodePositions[19] = new j(1550, 337f);
+    	        nodePositions[0] = new Vector2(90, 107f);
+    	        nodePositions[1] = new Vector2(185, 207f);
+    	        nodePositions[2] = new Vector2(264, 290f);
+    	        nodePositions[3] = new Vector2(381, 213f);
+    	        nodePositions[4] = new Vector2(504, 230f);
+    	        nodePositions[5] = new Vector2(623, 317f);
+    	        nodePositions[6] = new Vector2(714, 362f);
+    	        nodePositions[7] = new Vector2(830, 371f);
+    	        nodePositions[8] = new Vector2(933, 297f);
+    	        nodePositions[9] = new Vector2(873, 214f);
+    	        nodePositions[10] = new Vector2(780, 140f);
+    	        nodePositions[11] = new Vector2(820, 67f);
+    	        nodePositions[12] = new Vector2(900, 20f);
+    	        nodePositions[13] = new Vector2(994, 17f);
+    	        nodePositions[14] = new Vector2(1065, 75f);
+    	        nodePositions[15] = new Vector2(1130, 207f);
+    	        nodePositions[16] = new Vector2(1254, 267f);
+    	        nodePositions[17] = new Vector2(1365, 255f);
+    	        nodePositions[18] = new Vector2(1462, 312f);
+    	        nodePositions[19] = new Vector2(1550, 337f);
     	       
     	        // Initialize buttons
     	        playButton = new Button(GameAssets.INSTANCE.backOffRegion, GameAssets.INSTANCE.backOnRegion,
@@ -303,20 +303,20 @@ public final class LevelMapScreen extends BaseScreen
     	        // Animation stuff	
     	        characterRenderer = new t(GameAssets.INSTANCE.cavemanSkeleton);
     	        characterAnimation = new o(characterRenderer);
-    	        characterImage.a((af) GameAssets.INSTANCE.cavemanSkeleton.a().a(1));
+    	        characterImage.a((af) GameAssets.INSTANCE.cavemanSkeleton.a().get(1));
     	        characterImage.a(false);
     	        
-            	actions = new p();
+            	actions = new TweenManager();
                 
                 // Initialize sprites
-                playerSprite = new s(GameAssets.INSTANCE.guiAssets.menuButton);   
+                playerSprite = new Sprite(GameAssets.INSTANCE.guiAssets.menuButton);   
     	        
                 // Determine y offset	
               	if (levelData.lastPlayedLevel + 1 == 18
                 	|| levelData.lastPlayedLevel + 1 == 17)
                 	offsetY = -30;
                 
-    	        playerSprite.b(nodePositions[levelData.lastPlayedLevel].d ,
+    	        playerSprite.setPosition(nodePositions[levelData.lastPlayedLevel].d ,
     	                       nodePositions[levelData.lastPlayedLevel].e);	
     	        
     	        
@@ -327,15 +327,15 @@ public final class LevelMapScreen extends BaseScreen
     	    	{
         	        characterAnimation.a("run", true);
 
-                    i.a(s.class,
+                    Tween.registerAccessor(Sprite.class,
     	            		new SpriteAccessor());
     	            
-    	            i.a(playerSprite, 150)
-    	                 .a(nodePositions[levelData.lastPlayedLevel + 1].d, 
+    	            Tween.to(playerSprite, 150)
+    	                 .target(nodePositions[levelData.lastPlayedLevel + 1].d, 
     	                		nodePositions[levelData.lastPlayedLevel + 1].e)
-    	                 .a(a.a.o.A)
-    	                 .a(y.a)
-    	                 .a(actions);
+    	                 .ease(aurelienribon.tweenengine.TweenEquations.easeInOutSine)
+    	                 .ease(Linear.INOUT)
+    	                 .start(actions);
     	            
     	            
     	            // The character is flipped when the next node lies to the left.
@@ -345,7 +345,7 @@ public final class LevelMapScreen extends BaseScreen
     	            levelData.save();
     	    	}
     	    	else
-        	    	switch(com.badlogic.gdx.math.c.a(0, 4))
+        	    	switch(com.badlogic.gdx.math.MathUtils.random(0, 4))
             		{
             		case 0:
         	    		characterAnimation.a("idle", true);
@@ -368,25 +368,25 @@ public final class LevelMapScreen extends BaseScreen
     	        
     	        // Set scroll
     	        camera.clampPosition(nodePositions[levelData.lastPlayedLevel].d, 0);
-    	        camera.a();
+    	        camera.update();
 
             }
         }
         else
         {
     		// When a touch starts, its position is stored as the start of a drag.
-    		if (com.badlogic.gdx.g.d.b())
+    		if (com.badlogic.gdx.Gdx.input.justTouched())
     		{
-    			touchPosition.a(TouchInput.x, TouchInput.y, 0);
+    			touchPosition.set(TouchInput.x, TouchInput.y, 0);
     			touched = true;
     			idle = false;
     		}
 
-    		if (com.badlogic.gdx.g.d.a())
+    		if (com.badlogic.gdx.Gdx.input.isTouched())
             {
     			// Scroll amount equals drag distance times the world-to-screen ratio. Dragging 100
     			// pixels on a 1600-pixel-wide screen moves the camera 100 × 800/1600 = 50 units.
-    			cameraVelocity.a(touchPosition.a - TouchInput.x, TouchInput.y, 0);
+    			cameraVelocity.set(touchPosition.x - TouchInput.x, TouchInput.y, 0);
 
                 // The camera position is captured only on the first frame of a drag, so every
                 // later offset is measured from where the drag began.
@@ -395,8 +395,8 @@ public final class LevelMapScreen extends BaseScreen
                 
                 touched = false;
     			
-            	camera.clampPosition((float) (scrollX + (cameraVelocity.a * (800f / com.badlogic.gdx.g.b.b()))), yOffset );
-                camera.a();            	
+            	camera.clampPosition((float) (scrollX + (cameraVelocity.x * (800f / com.badlogic.gdx.Gdx.graphics.getWidth()))), yOffset );
+                camera.update();            	
             }
     		
         	// Back button or back key
@@ -432,12 +432,12 @@ public final class LevelMapScreen extends BaseScreen
         	}
         	
      	// Update actions
-		actions.b();
+		actions.update();
 		
         if (GameLevel.restarting)
         {
         	// The countdown only runs after the walk tween is finished.
-        	if (actions.c() == 0)
+        	if (actions.getRunningTweensCount() == 0)
         	{
         		countdown--;
         	
@@ -448,7 +448,7 @@ public final class LevelMapScreen extends BaseScreen
 	    	        characterAnimation.a();
 	    	        characterImage.b();
 
-	            	switch(com.badlogic.gdx.math.c.a(0, 4))
+	            	switch(com.badlogic.gdx.math.MathUtils.random(0, 4))
 	        		{
 	        		case 0:
 	        			characterAnimation.a("idle", true);
@@ -487,8 +487,8 @@ public final class LevelMapScreen extends BaseScreen
         	characterAnimation.a(characterImage);
         	// The skeleton follows the sprite each frame, with y turned over against the 480-unit
         	// map height.
-        	characterImage.a(playerSprite.b() - 15);
-        	characterImage.b(480f - playerSprite.c() + offsetY  - 25);
+        	characterImage.a(playerSprite.getX() - 15);
+        	characterImage.b(480f - playerSprite.getY() + offsetY  - 25);
         	characterImage.a();
         }
         
@@ -528,7 +528,7 @@ public final class LevelMapScreen extends BaseScreen
     	characterRenderer = null;
     	
     	
-    	loadingTexture.d();
+    	loadingTexture.dispose();
     	GameAssets.INSTANCE.unloadMapAssets();
     	
         

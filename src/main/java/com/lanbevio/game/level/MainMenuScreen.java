@@ -4,8 +4,8 @@ import com.a.a.ae;
 import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.lanbevio.game.assets.Audio;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
@@ -20,7 +20,7 @@ public final class MainMenuScreen extends BaseScreen {
     boolean flashing = false;
     GameSettings settings = GameSettings.instance;
     private Button playButton, soundToggle, musicToggle, cornerRightButton, homeButton, moreGamesButton, exitButton;
-    private ab titleRegion = GameAssets.INSTANCE.stopRegion;
+    private TextureRegion titleRegion = GameAssets.INSTANCE.stopRegion;
     private ScrollingLayer backgroundScroller;
     private ae animationManager;
 
@@ -49,7 +49,7 @@ public final class MainMenuScreen extends BaseScreen {
         exitButton = new Button(GameAssets.INSTANCE.guiAssets.noOff, GameAssets.INSTANCE.guiAssets.noOn, 35,
                 445, 70, 70, camera);
         // The virtual viewport is 800x480, the same as the positions given to the buttons above.
-        camera.a(800, 480);
+        camera.setToOrtho(false, 800, 480);
 
         animationManager = new ae();
         
@@ -59,7 +59,7 @@ public final class MainMenuScreen extends BaseScreen {
         leftAnimator.a();
         leftSkeleton = new t(GameAssets.INSTANCE.dino14Skeleton);
         leftAnimState = new o(leftSkeleton);
-        leftAnimator.a((af)GameAssets.INSTANCE.dino14Skeleton.a().a(1));
+        leftAnimator.a((af)GameAssets.INSTANCE.dino14Skeleton.a().get(1));
         // The left dino is mirrored and the right one is not, so they face each other.
         leftAnimator.a(true);
         leftAnimState.a("run", true);
@@ -68,7 +68,7 @@ public final class MainMenuScreen extends BaseScreen {
         rightAnimator.a();
         rightSkeleton = new t(GameAssets.INSTANCE.dino14Skeleton);
         rightAnimState = new o(rightSkeleton);
-        rightAnimator.a((af)GameAssets.INSTANCE.dino14Skeleton.a().a(1));
+        rightAnimator.a((af)GameAssets.INSTANCE.dino14Skeleton.a().get(1));
         rightAnimator.a(false);
         rightAnimState.a("run", true);
 
@@ -102,18 +102,18 @@ public final class MainMenuScreen extends BaseScreen {
     public final void render() {
         // Drawing order: scrolling background, static title image, skeletons, buttons, then the
         // disabled icons on top.
-        batch.a(camera.f);
+        batch.setProjectionMatrix(camera.combined);
 
         backgroundScroller.draw(batch);
 
-        batch.b();
-        batch.a(GameAssets.INSTANCE.startScreenRegion, 0, 0, 800, 480);
-        batch.c();
-        skeletonBatch.a(camera.f);
-        skeletonBatch.a();
+        batch.begin();
+        batch.draw(GameAssets.INSTANCE.startScreenRegion, 0, 0, 800, 480);
+        batch.end();
+        skeletonBatch.setProjectionMatrix(camera.combined);
+        skeletonBatch.begin();
         animationManager.a(skeletonBatch, leftAnimator);
         animationManager.a(skeletonBatch, rightAnimator);
-        skeletonBatch.b();
+        skeletonBatch.end();
         
 
         playButton.draw(batch);
@@ -124,16 +124,16 @@ public final class MainMenuScreen extends BaseScreen {
         moreGamesButton.draw(batch);
         exitButton.draw(batch);
 
-        batch.b();
+        batch.begin();
         // The crossed-out icon is drawn over a toggle only while its setting is off.
         if (!musicOn) {
-            batch.a(titleRegion, 5, 5, 70, 70);
+            batch.draw(titleRegion, 5, 5, 70, 70);
         }
         if (!soundOn) {
-            batch.a(titleRegion, 85, 5, 70, 70);
+            batch.draw(titleRegion, 85, 5, 70, 70);
         }
         
-        batch.c();
+        batch.end();
     }
 
     boolean soundOn;
@@ -178,7 +178,7 @@ public final class MainMenuScreen extends BaseScreen {
         }
         if (exitButton.isPressed() && !screenManager.isClearBackground()) {
             // Quits the application.
-            g.a.d();
+            Gdx.app.exit();
             exitButton.clearPressed();
         }
         if (soundToggle.isPressed() && !screenManager.isClearBackground()) {

@@ -6,8 +6,8 @@ import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
 import com.a.a.y;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.TextureFilter;
 import com.lanbevio.game.app.GameApp;
 import com.lanbevio.game.assets.GameAssets;
 import com.lanbevio.game.assets.GameSettings;
@@ -48,7 +48,7 @@ public final class StoryScreen extends BaseScreen
     private o textAnimation;
     
    // Background image
-    private n backgroundTexture;
+    private Texture backgroundTexture;
 
     // Loading flag
     boolean loaded = false;
@@ -73,8 +73,8 @@ public final class StoryScreen extends BaseScreen
 
         // The background is loaded straight from file rather than through the asset manager, so it
         // can be drawn while the story assets are still queued.
-        backgroundTexture = new n(com.badlogic.gdx.g.e.b("images/storyback.jpg"));
-        backgroundTexture.a(p.Linear, p.Linear);
+        backgroundTexture = new Texture(com.badlogic.gdx.Gdx.files.internal("images/storyback.jpg"));
+        backgroundTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         
         // Load assets
         GameAssets.INSTANCE.queueStoryAssets();
@@ -86,17 +86,17 @@ public final class StoryScreen extends BaseScreen
     {
     	if (loaded)
     	{
-            batch.b();
-            batch.a(backgroundTexture, 0, 0,
+            batch.begin();
+            batch.draw(backgroundTexture, 0, 0,
                            800f, 480f);
-            batch.c();
+            batch.end();
     	    
             // Begin skeleton batch
-            skeletonBatch.a();
+            skeletonBatch.begin();
             // The projection is set after the background pass, so on later frames the background
             // is drawn with the GUI camera set here.
-            batch.a(guiCamera.f);
-            skeletonBatch.a(camera.f);
+            batch.setProjectionMatrix(guiCamera.combined);
+            skeletonBatch.setProjectionMatrix(camera.combined);
 
             // Render story items
             if (!GameApp.loaded)
@@ -108,15 +108,15 @@ public final class StoryScreen extends BaseScreen
             // Render hud
             textStage.a(skeletonBatch, textImage);
             
-            skeletonBatch.b();
+            skeletonBatch.end();
     	}
     	else
     	{
-            batch.a(guiCamera.f);
-    		batch.b();
-            batch.a(backgroundTexture, 0, 0,
+            batch.setProjectionMatrix(guiCamera.combined);
+    		batch.begin();
+            batch.draw(backgroundTexture, 0, 0,
                            800f, 480f);
-    		batch.c();	
+    		batch.end();	
     	}
  
         
@@ -190,7 +190,7 @@ public final class StoryScreen extends BaseScreen
     	else
     	{
     		// Polled once per update; a true result means every queued asset is ready to fetch.
-    		if (GameAssets.INSTANCE.getManager().a())
+    		if (GameAssets.INSTANCE.getManager().update())
     		{
     	        GameAssets.INSTANCE.loadStoryAssets();
 				loaded = true;
@@ -235,7 +235,7 @@ public final class StoryScreen extends BaseScreen
 		        storyAnimation = new o(storyRenderer);
 		        // The caveman takes its value from a(4), while the text and dino skeletons use
 		        // c().
-		        storyImage.a((af) GameAssets.INSTANCE.cavemanStorySkeleton.a().a(4));
+		        storyImage.a((af) GameAssets.INSTANCE.cavemanStorySkeleton.a().get(4));
 		        
 		        if (!GameApp.loaded)
 		        {
@@ -282,7 +282,7 @@ public final class StoryScreen extends BaseScreen
     {
     	// Only the background is released here; the skeleton objects are left as they are, and the
     	// story assets are returned to GameAssets.
-    	backgroundTexture.d();
+    	backgroundTexture.dispose();
     	backgroundTexture = null;
     	GameAssets.INSTANCE.unloadStoryAssets();
   

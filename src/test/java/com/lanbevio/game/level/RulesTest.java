@@ -22,7 +22,7 @@ public class RulesTest {
 
     static GameLevel start(Host host, int level) {
         GameLevel.levelIndex = level - 1;
-        GameLevel.spawnPoint.a(2, 3.2f);
+        GameLevel.spawnPoint.set(2, 3.2f);
         GameLevel.livesLeft = 3;
         host.manager().replaceScreen(388031654);
         return host.screenOf(GameLevel.class);

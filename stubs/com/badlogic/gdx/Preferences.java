@@ -1,49 +1,44 @@
-// Stand-in for the game engine's Preferences under its shrunk name: handed on to Android
+// Stand-in for the game engine's Preferences: handed on to Android
 // SharedPreferences, as the real backend does. Puts go to an editor that the flush applies.
 package com.badlogic.gdx;
 
 import android.content.SharedPreferences;
 
-public class r {
+public class Preferences {
     final SharedPreferences prefs;
     SharedPreferences.Editor editor;
 
-    public r(SharedPreferences prefs) {
+    public Preferences(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 
-    /** getBoolean(key, defaultValue). */
-    public boolean b(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         return prefs.getBoolean(key, defaultValue);
     }
 
-    /** getFloat(key, defaultValue). */
-    public float b(String key, float defaultValue) {
+    public float getFloat(String key, float defaultValue) {
         return prefs.getFloat(key, defaultValue);
     }
 
     /** getInteger(key), 0 when missing. */
-    public int a(String key) {
+    public int getInteger(String key) {
         return prefs.getInt(key, 0);
     }
 
-    /** putBoolean(key, value). */
-    public void a(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         edit().putBoolean(key, value);
     }
 
-    /** putFloat(key, value). */
-    public void a(String key, float value) {
+    public void putFloat(String key, float value) {
         edit().putFloat(key, value);
     }
 
-    /** putInteger(key, value). */
-    public void a(String key, int value) {
+    public void putInteger(String key, int value) {
         edit().putInt(key, value);
     }
 
     /** flush(): nothing put reaches storage before this. */
-    public void a() {
+    public void flush() {
         if (editor != null) {
             editor.apply();
             editor = null;

@@ -1,36 +1,34 @@
-// Stand-in for the game engine's Graphics under its shrunk name (the type of g.b and Gdx.graphics).
+// Stand-in for the game engine's Graphics (the type of Gdx.graphics).
 // The backend sets the frame times and gives the window size.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.graphics.GL10;
 
-public abstract class h {
+public abstract class Graphics {
     final GL10 gl;
     public float deltaTime;
     public int framesPerSecond;
 
-    public h(GL10 gl) {
+    public Graphics(GL10 gl) {
         this.gl = gl;
     }
 
-    /** getGL10(). */
-    public GL10 a() {
+    public GL10 getGL10() {
         return gl;
     }
 
     /** getWidth() in pixels. */
-    public abstract int b();
+    public abstract int getWidth();
 
     /** getHeight() in pixels. */
-    public abstract int c();
+    public abstract int getHeight();
 
     /** getDeltaTime() in seconds. */
-    public float d() {
+    public float getDeltaTime() {
         return deltaTime;
     }
 
-    /** getFramesPerSecond(). */
-    public int e() {
+    public int getFramesPerSecond() {
         return framesPerSecond;
     }
 }

@@ -1,17 +1,12 @@
-// Stand-in for the game engine's Array under its shrunk name.
+// Stand-in for the game engine's Array: a list, with get(index).
 package com.badlogic.gdx.utils;
 
 import java.util.ArrayList;
 
-public class a_2<T> extends ArrayList<T> {
+public class Array<T> extends ArrayList<T> {
     /** add(item). */
     public void a(T item) {
         add(item);
-    }
-
-    /** get(index). */
-    public T a(int index) {
-        return get(index);
     }
 
     /** first(). */

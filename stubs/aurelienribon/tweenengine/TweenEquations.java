@@ -1,10 +1,10 @@
-// Stand-in for the tween library's TweenEquations under its shrunk name: the easing curves the game
+// Stand-in for the tween library's TweenEquations: the easing curves the game
 // names.
-package a.a;
+package aurelienribon.tweenengine;
 
-public class o {
+public class TweenEquations {
     /** Quad.OUT. */
-    public static final TweenEquation a_3 = new TweenEquation() {
+    public static final TweenEquation easeOutQuad = new TweenEquation() {
         @Override
         public float compute(float t) {
             return t * (2 - t);
@@ -12,7 +12,7 @@ public class o {
     };
 
     /** Sine.INOUT. */
-    public static final TweenEquation A = new TweenEquation() {
+    public static final TweenEquation easeInOutSine = new TweenEquation() {
         @Override
         public float compute(float t) {
             return (float) (1 - Math.cos(Math.PI * t)) / 2;

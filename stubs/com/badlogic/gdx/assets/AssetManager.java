@@ -1,24 +1,24 @@
-// Stand-in for the game engine's AssetManager under its shrunk name. Queued files are loaded from
+// Stand-in for the game engine's AssetManager. Queued files are loaded from
 // the classpath on update, one per call; a missing file fails when it is loaded. Loadable types:
-// Texture (graphics.n), TextureAtlas (g2d.u), Sound (b.c) and Music (b.a_2).
-package com.badlogic.gdx.a;
+// Texture, TextureAtlas, Sound and Music.
+package com.badlogic.gdx.assets;
 
-import com.badlogic.gdx.b.a_2;
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.g2d.u;
-import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.Texture;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class f {
+public class AssetManager {
     final LinkedHashMap<String, Class<?>> queue = new LinkedHashMap<>();
     final Map<String, Object> loaded = new HashMap<>();
 
     /** Queues the file; nothing is read until update or finishLoading. */
     public void load(String path, Class<?> type) {
-        if (type != n.class && type != u.class && type != c.class && type != a_2.class) {
+        if (type != Texture.class && type != TextureAtlas.class && type != Sound.class && type != Music.class) {
             throw new IllegalArgumentException("No loader for type: " + type.getName());
         }
         if (!loaded.containsKey(path)) {
@@ -27,7 +27,7 @@ public class f {
     }
 
     /** update(): loads one queued asset; true once nothing is queued. */
-    public boolean a() {
+    public boolean update() {
         if (!queue.isEmpty()) {
             Map.Entry<String, Class<?>> next = queue.entrySet().iterator().next();
             queue.remove(next.getKey());
@@ -38,7 +38,7 @@ public class f {
 
     public void finishLoading() {
         while (!queue.isEmpty()) {
-            a();
+            update();
         }
     }
 
@@ -54,20 +54,20 @@ public class f {
     public void unload(String path) {
         queue.remove(path);
         Object asset = loaded.remove(path);
-        if (asset instanceof n) {
-            ((n) asset).d();
+        if (asset instanceof Texture) {
+            ((Texture) asset).dispose();
         }
     }
 
     static Object read(String path, Class<?> type) {
         FileHandle file = new FileHandle(path);
-        if (type == n.class) {
-            return new n(file);
-        } else if (type == u.class) {
-            return new u(file);
-        } else if (type == c.class) {
-            return new c(file);
+        if (type == Texture.class) {
+            return new Texture(file);
+        } else if (type == TextureAtlas.class) {
+            return new TextureAtlas(file);
+        } else if (type == Sound.class) {
+            return new Sound(file);
         }
-        return new a_2(file);
+        return new Music(file);
     }
 }

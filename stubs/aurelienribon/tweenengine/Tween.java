@@ -1,13 +1,13 @@
-// Stand-in for the tween library's Tween under its shrunk name: moves a target's values from where
+// Stand-in for the tween library's Tween: moves a target's values from where
 // they are at start to the target values over a number of frames, through the accessor registered
 // for the target's class.
-package a.a;
+package aurelienribon.tweenengine;
 
-import a.a.a.y;
+import aurelienribon.tweenengine.equations.Linear;
 import java.util.HashMap;
 import java.util.Map;
 
-public class i {
+public class Tween {
     static final Map<Class<?>, TweenAccessor<?>> accessors = new HashMap<>();
 
     final Object target;
@@ -16,10 +16,10 @@ public class i {
     float[] targets = new float[0];
     float[] starts;
     final float[] values = new float[8];
-    TweenEquation equation = y.a;
+    TweenEquation equation = Linear.INOUT;
     float frames;
 
-    i(Object target, float duration) {
+    Tween(Object target, float duration) {
         this.target = target;
         this.duration = duration;
     }
@@ -35,30 +35,26 @@ public class i {
         throw new IllegalArgumentException("No TweenAccessor registered for " + type.getName());
     }
 
-    /** registerAccessor(type, accessor). */
-    public static void a(Class<?> type, TweenAccessor<?> accessor) {
+    public static void registerAccessor(Class<?> type, TweenAccessor<?> accessor) {
         accessors.put(type, accessor);
     }
 
-    /** to(target, type 0, duration in frames). */
-    public static i a(Object target, float duration) {
-        return new i(target, duration);
+    public static Tween to(Object target, float duration) {
+        return new Tween(target, duration);
     }
 
-    /** target(x, y). */
-    public i a(float x, float y) {
+    public Tween target(float x, float y) {
         targets = new float[] {x, y};
         return this;
     }
 
-    /** ease(equation). */
-    public i a(TweenEquation equation) {
+    public Tween ease(TweenEquation equation) {
         this.equation = equation;
         return this;
     }
 
     /** start(manager): reads the start values and adds the tween to the manager. */
-    public i a(p manager) {
+    public Tween start(TweenManager manager) {
         accessor = find(target.getClass());
         int count = accessor.getValues(target, 0, values);
         starts = new float[Math.min(count, targets.length)];

@@ -1,13 +1,13 @@
-// Stand-in for the game engine's TextureAtlas.AtlasRegion under its shrunk name.
+// Stand-in for the game engine's TextureAtlas.AtlasRegion.
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.graphics.Texture;
 
-public class w extends ab {
+public class AtlasRegion extends TextureRegion {
     public final String name;
 
     /** A region of no size yet; the atlas reader sets the size. */
-    public w(n texture, String name) {
+    public AtlasRegion(Texture texture, String name) {
         super(texture, 0, 0, 0, 0);
         this.name = name;
     }

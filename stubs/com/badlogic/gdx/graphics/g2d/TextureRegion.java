@@ -1,32 +1,29 @@
-// Stand-in for the game engine's TextureRegion under its shrunk name.
+// Stand-in for the game engine's TextureRegion.
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.graphics.Texture;
 
-public class ab {
-    n texture;
+public class TextureRegion {
+    Texture texture;
     int width;
     int height;
 
     /** TextureRegion(texture, x, y, width, height): the place in the texture is not kept. */
-    public ab(n texture, int x, int y, int width, int height) {
+    public TextureRegion(Texture texture, int x, int y, int width, int height) {
         this.texture = texture;
         this.width = width;
         this.height = height;
     }
 
-    /** getRegionWidth(). */
-    public int n() {
+    public int getRegionWidth() {
         return width;
     }
 
-    /** getRegionHeight(). */
-    public int o() {
+    public int getRegionHeight() {
         return height;
     }
 
-    /** getTexture(). */
-    public n h() {
+    public Texture getTexture() {
         return texture;
     }
 }

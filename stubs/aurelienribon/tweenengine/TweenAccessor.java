@@ -1,5 +1,5 @@
 // Stand-in for the tween library's TweenAccessor: reads and writes the tweened values of a target.
-package a.a;
+package aurelienribon.tweenengine;
 
 public interface TweenAccessor<T> {
     /** Puts the target's current values into values and returns how many there are. */

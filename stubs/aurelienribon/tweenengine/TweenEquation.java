@@ -1,5 +1,5 @@
 // Stand-in for the tween library's TweenEquation: an easing curve.
-package a.a;
+package aurelienribon.tweenengine;
 
 public abstract class TweenEquation {
     /** The eased progress for a linear progress t in 0..1. */

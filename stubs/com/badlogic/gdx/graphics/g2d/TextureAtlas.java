@@ -1,4 +1,4 @@
-// Stand-in for the game engine's TextureAtlas under its shrunk name. Reads the text .atlas layout
+// Stand-in for the game engine's TextureAtlas. Reads the text .atlas layout
 // (subset): a page block starts at the top or after a blank line with the page image name, then
 // unindented "key: value" page lines; each region is an unindented name line followed by an indented
 // "size: W, H" line (other lines, "xy" among them, are ignored). Page images are read as Textures
@@ -6,29 +6,29 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.graphics.Texture;
 import java.util.ArrayList;
 import java.util.List;
 
-public class u {
-    final List<w> regions = new ArrayList<>();
+public class TextureAtlas {
+    final List<AtlasRegion> regions = new ArrayList<>();
 
-    public u(FileHandle atlasFile) {
-        n page = null;
+    public TextureAtlas(FileHandle atlasFile) {
+        Texture page = null;
         boolean pageNext = true;
-        w region = null;
+        AtlasRegion region = null;
         for (String line : atlasFile.readString().split("\r?\n")) {
             if (line.trim().isEmpty()) {
                 pageNext = true;
                 region = null;
             } else if (pageNext) {
-                page = new n(atlasFile.sibling(line.trim()));
+                page = new Texture(atlasFile.sibling(line.trim()));
                 pageNext = false;
             } else if (!Character.isWhitespace(line.charAt(0))) {
                 if (region == null && line.contains(":")) {
                     continue;
                 }
-                region = new w(page, line.trim());
+                region = new AtlasRegion(page, line.trim());
                 regions.add(region);
             } else if (region != null) {
                 String[] entry = line.trim().split(":", 2);
@@ -45,8 +45,8 @@ public class u {
     }
 
     /** findRegion(name); a missing name fails loudly. */
-    public w a(String name) {
-        for (w region : regions) {
+    public AtlasRegion findRegion(String name) {
+        for (AtlasRegion region : regions) {
             if (region.name.equals(name)) {
                 return region;
             }

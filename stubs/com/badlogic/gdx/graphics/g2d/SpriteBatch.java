@@ -1,0 +1,30 @@
+// Stand-in for the game engine's SpriteBatch. No renderer is rebuilt: it draws
+// nothing.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Matrix4;
+
+public class SpriteBatch {
+    public void begin() {
+    }
+
+    public void end() {
+    }
+
+    public void setProjectionMatrix(Matrix4 matrix) {
+    }
+
+    public void setColor(float r, float g, float b, float a) {
+    }
+
+    public void draw(TextureRegion region, float x, float y, float width, float height) {
+    }
+
+    public void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height,
+            float scaleX, float scaleY, float rotation) {
+    }
+
+    public void draw(Texture texture, float x, float y, float width, float height) {
+    }
+}
