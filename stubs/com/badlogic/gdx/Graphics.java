@@ -7,7 +7,6 @@ import com.badlogic.gdx.graphics.GL10;
 public abstract class Graphics {
     final GL10 gl;
     public float deltaTime;
-    public int framesPerSecond;
 
     public Graphics(GL10 gl) {
         this.gl = gl;
@@ -26,9 +25,5 @@ public abstract class Graphics {
     /** getDeltaTime() in seconds. */
     public float getDeltaTime() {
         return deltaTime;
-    }
-
-    public int getFramesPerSecond() {
-        return framesPerSecond;
     }
 }

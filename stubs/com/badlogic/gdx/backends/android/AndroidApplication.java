@@ -33,8 +33,6 @@ public class AndroidApplication extends Activity implements Application {
     boolean running;
     boolean created;
     long lastFrameTime;
-    long fpsStart;
-    int fpsFrames;
 
     public void initialize(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
@@ -100,12 +98,6 @@ public class AndroidApplication extends Activity implements Application {
         long now = SystemClock.uptimeMillis();
         graphics.deltaTime = lastFrameTime < 0 ? 0 : (now - lastFrameTime) / 1000f;
         lastFrameTime = now;
-        fpsFrames++;
-        if (now - fpsStart >= 1000) {
-            graphics.framesPerSecond = fpsFrames;
-            fpsFrames = 0;
-            fpsStart = now;
-        }
         if (!created) {
             created = true;
             listener.create();

@@ -100,9 +100,6 @@ public final class GameApp implements ApplicationListener {
 
 	@Override
     public final void render () {
-        com.badlogic.gdx.Graphics graphics = Gdx.graphics;
-        String fpsTitle = "Turtle Adventure -- FPS: " + Gdx.graphics.getFramesPerSecond();
-		
         // Never drops below zero, so the equality test below stays reachable.
         if (splashFrames > 0) {
 			splashFrames--;
