@@ -119,7 +119,7 @@ public final class Host {
     }
 
     public ScreenManager manager() {
-        return (ScreenManager) get(((GameApp) activity.getListener()), "level");
+        return (ScreenManager) get(((GameApp) activity.getListener()), "screenManager");
     }
 
     /** The base screen that is up, or "splash" before the screens exist. */

@@ -33,7 +33,7 @@ public final class GameApp implements ApplicationListener {
     /**
      * Manages the current screen and overlay.
      */
-    private ScreenManager level;
+    private ScreenManager screenManager;
     /**
      * Minimum number of frames the logo splash stays up, counted down once per render call.
      */
@@ -109,28 +109,28 @@ public final class GameApp implements ApplicationListener {
 
             // Runs once: builds the screens, then frees the logo texture, which is not drawn
             // again.
-            if (level == null) {
+            if (screenManager == null) {
                 GameAssets.INSTANCE.initScreens();
                 GameAssets.INSTANCE.loadMainMenu();
-                level = new ScreenManager(this);
+                screenManager = new ScreenManager(this);
                 logoTexture.dispose();
                 
                 levelStarted = true;
                 
                 //Every third launch, ask for a rating unless the game was already rated
                 if (!settings.rated && settings.noTimeCount % 3 == 0) {
-                    level.replaceOverlay(7971975);
+                    screenManager.replaceOverlay(7971975);
                 }
                 //Every fifth launch, show the promotion dialog
                 if (settings.noTimeCount % 5 == 0) {
-                    level.replaceOverlay(9955719);
+                    screenManager.replaceOverlay(9955719);
                 }
             }
             // Grab the time passed between each frame, capped at maxFps
             frameTime = Math.min(Gdx.graphics.getDeltaTime(), 1.0f / maxFps);
             
-            level.update(frameTime);
-            level.render();
+            screenManager.update(frameTime);
+            screenManager.render();
         }
         
         else {
@@ -149,10 +149,10 @@ public final class GameApp implements ApplicationListener {
     public final void pause() {
 
         //Shows the pause dialog when paused during play
-        if (level != null && level.phase == 2 && !level.isClearBackground() && GameAssets.INSTANCE
+        if (screenManager != null && screenManager.phase == 2 && !screenManager.isClearBackground() && GameAssets.INSTANCE
                 .getManager().update()) {
-            if (!level.isPaused()) {
-                level.replaceOverlay(4852679);
+            if (!screenManager.isPaused()) {
+                screenManager.replaceOverlay(4852679);
             }
         }
     }
