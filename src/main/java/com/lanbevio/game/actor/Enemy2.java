@@ -244,7 +244,7 @@ public final class Enemy2 {
         this.moveSpeed = (float)speed / 10f;
         }
         else {
-        	this.moveSpeed = (float)0.3f;
+        	this.moveSpeed = 0.3f;
         }
         
         this.group = group;

@@ -395,7 +395,7 @@ public final class LevelMapScreen extends BaseScreen
                 
                 touched = false;
     			
-            	camera.clampPosition((float) (scrollX + (cameraVelocity.x * (800f / com.badlogic.gdx.Gdx.graphics.getWidth()))), yOffset );
+            	camera.clampPosition(scrollX + (cameraVelocity.x * (800f / com.badlogic.gdx.Gdx.graphics.getWidth())), yOffset );
                 camera.update();            	
             }
     		
