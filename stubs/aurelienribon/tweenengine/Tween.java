@@ -1,6 +1,6 @@
-// Stand-in for the tween library's Tween: moves a target's values from where
-// they are at start to the target values over a number of frames, through the accessor registered
-// for the target's class.
+// Stand-in for the tween library's Tween: moves a target's values from where they are at start to
+// the target values over a number of frames, through the accessor registered for the target's
+// class.
 package aurelienribon.tweenengine;
 
 import aurelienribon.tweenengine.equations.Linear;

@@ -1,5 +1,4 @@
-// Stand-in for the tween library's TweenEquations: the easing curves the game
-// names.
+// Stand-in for the tween library's TweenEquations: the easing curves the game names.
 package aurelienribon.tweenengine;
 
 public class TweenEquations {

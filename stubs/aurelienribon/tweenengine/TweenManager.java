@@ -1,5 +1,4 @@
-// Stand-in for the tween library's TweenManager: runs its tweens one frame per
-// update.
+// Stand-in for the tween library's TweenManager: runs its tweens one frame per update.
 package aurelienribon.tweenengine;
 
 import java.util.ArrayList;

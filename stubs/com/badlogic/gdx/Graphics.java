@@ -1,5 +1,5 @@
-// Stand-in for the game engine's Graphics (the type of Gdx.graphics).
-// The backend sets the frame times and gives the window size.
+// Stand-in for the game engine's Graphics (the type of Gdx.graphics). The backend sets the frame
+// times and gives the window size.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.graphics.GL10;

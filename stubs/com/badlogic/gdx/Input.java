@@ -1,5 +1,5 @@
-// Stand-in for the game engine's Input (the type of Gdx.input): keeps the touch state of pointer 0 and
-// hands touches and keys to the registered processor. The Android backend feeds it.
+// Stand-in for the game engine's Input (the type of Gdx.input): keeps the touch state of pointer 0
+// and hands touches and keys to the registered processor. The Android backend feeds it.
 package com.badlogic.gdx;
 
 public class Input {

@@ -1,5 +1,4 @@
-// Stand-in for the game engine's InputProcessor: only the six methods the
-// game implements.
+// Stand-in for the game engine's InputProcessor: only the six methods the game implements.
 package com.badlogic.gdx;
 
 public interface InputProcessor {

@@ -1,5 +1,5 @@
-// Stand-in for the game engine's Preferences: handed on to Android
-// SharedPreferences, as the real backend does. Puts go to an editor that the flush applies.
+// Stand-in for the game engine's Preferences: handed on to Android SharedPreferences, as the real
+// backend does. Puts go to an editor that the flush applies.
 package com.badlogic.gdx;
 
 import android.content.SharedPreferences;

@@ -1,6 +1,6 @@
-// Stand-in for the game engine's AssetManager. Queued files are loaded from
-// the classpath on update, one per call; a missing file fails when it is loaded. Loadable types:
-// Texture, TextureAtlas, Sound and Music.
+// Stand-in for the game engine's AssetManager. Queued files are loaded from the classpath on
+// update, one per call; a missing file fails when it is loaded. Loadable types: Texture,
+// TextureAtlas, Sound and Music.
 package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.audio.Music;

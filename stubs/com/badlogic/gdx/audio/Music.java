@@ -1,6 +1,5 @@
-// Stand-in for the game engine's Music.
-// An audio device that plays nothing: the file is read (a missing one fails as on a device) and the
-// playing state, the volume and looping are kept.
+// Stand-in for the game engine's Music. An audio device that plays nothing: the file is read (a
+// missing one fails as on a device) and the playing state, the volume and looping are kept.
 package com.badlogic.gdx.audio;
 
 import com.badlogic.gdx.files.FileHandle;

@@ -1,5 +1,5 @@
-// Stand-in for the game engine's Sound. An audio device that plays nothing:
-// the file is read (a missing one fails as on a device) and each play is counted.
+// Stand-in for the game engine's Sound. An audio device that plays nothing: the file is read (a
+// missing one fails as on a device) and each play is counted.
 package com.badlogic.gdx.audio;
 
 import com.badlogic.gdx.files.FileHandle;

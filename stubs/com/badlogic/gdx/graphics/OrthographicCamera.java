@@ -1,6 +1,7 @@
 // Stand-in for the game engine's OrthographicCamera. Position and viewport are real; update() takes
-// them in, and unproject maps window pixels (y down, window size from Gdx.graphics) into world units
-// through what the last update took in. The matrices are only handed to batches that draw nothing.
+// them in, and unproject maps window pixels (y down, window size from Gdx.graphics) into world
+// units through what the last update took in. The matrices are only handed to batches that draw
+// nothing.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.Gdx;

@@ -1,5 +1,6 @@
 // Stand-in for the game engine's BitmapFont. No renderer is rebuilt: the font file is read (a
-// missing one fails as on a device) and the flip flag is dropped; setting the colour or scale and drawing do nothing.
+// missing one fails as on a device) and the flip flag is dropped; setting the colour or scale and
+// drawing do nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;

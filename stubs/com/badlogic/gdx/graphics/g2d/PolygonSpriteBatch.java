@@ -1,5 +1,5 @@
-// Stand-in for the game engine's PolygonSpriteBatch, the one the skeletons draw
-// with. No renderer is rebuilt: it draws nothing.
+// Stand-in for the game engine's PolygonSpriteBatch, the one the skeletons draw with. No renderer
+// is rebuilt: it draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.math.Matrix4;

@@ -1,5 +1,4 @@
-// Stand-in for the game engine's Sprite: position and size are kept, drawing
-// draws nothing.
+// Stand-in for the game engine's Sprite: position and size are kept, drawing draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 public class Sprite {

@@ -1,5 +1,4 @@
-// Stand-in for the game engine's SpriteBatch. No renderer is rebuilt: it draws
-// nothing.
+// Stand-in for the game engine's SpriteBatch. No renderer is rebuilt: it draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;

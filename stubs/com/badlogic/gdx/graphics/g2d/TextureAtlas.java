@@ -1,8 +1,8 @@
-// Stand-in for the game engine's TextureAtlas. Reads the text .atlas layout
-// (subset): a page block starts at the top or after a blank line with the page image name, then
-// unindented "key: value" page lines; each region is an unindented name line followed by an indented
-// "size: W, H" line (other lines, "xy" among them, are ignored). Page images are read as Textures
-// next to the atlas file.
+// Stand-in for the game engine's TextureAtlas. Reads the text .atlas layout (subset): a page block
+// starts at the top or after a blank line with the page image name, then unindented "key: value"
+// page lines; each region is an unindented name line followed by an indented "size: W, H" line
+// (other lines, "xy" among them, are ignored). Page images are read as Textures next to the atlas
+// file.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
